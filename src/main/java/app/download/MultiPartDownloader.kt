@@ -1,0 +1,52 @@
+package app.download
+
+import app.download.ui.ActionFunction
+import app.util.SpeedMeter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import java.io.IOException
+import java.nio.channels.FileChannel
+
+private class MultiPartDownloader(
+    private val chunkCount: Int,
+    private val source: SegmentList,
+    private val expectedSize: Long,
+    private val callback: ActionFunction,
+    private val chunkDownloader: ChunkDownloader,
+    private val url: String,
+    private val speedMeter: (Long) -> Unit,
+    private val channel: FileChannel,
+) {
+    /**
+     * Runs the workers, then throws IOException if fewer bytes were recorded than expected, so
+     * completion is only reported for a full download.
+     */
+    suspend fun run(scope: CoroutineScope) {
+        val meter = SpeedMeter()
+        val speedJob = scope.launch { SegmentProgressReporter(source, callback, expectedSize, meter).run() }
+        try {
+            // Between 1 and 32 parallel workers
+            val tasks = List(chunkCount.coerceIn(1, 32)) {
+                scope.launch { RangeWorker(chunkDownloader, url, speedMeter, channel, source).run() }
+            }
+            tasks.joinAll()
+        } finally {
+            // In finally so the reporter stops even when a worker throws, and never outlives the
+            // workers.
+            speedJob.cancel()
+        }
+        val total = source.getTotalDuration()
+        // Thiếu dữ liệu: báo lỗi thay vì báo tải xong.
+        if (total < expectedSize) {
+            throw IOException("Tải chưa đủ dữ liệu ($total/$expectedSize byte)")
+        }
+        callback.report(DownloadProgress(
+            totalDuration = total,
+            totalBytes = expectedSize,
+            speedBps = 0,
+            segments = source.toSegmentInfos(),
+            isComplete = true,
+        ))
+    }
+}

@@ -1,0 +1,12 @@
+package app.download
+
+import vn.garbero.download.DownloadService
+
+private class QueueObserver(private val service: DownloadService) {
+    /**
+     * Calls processQueue on every queue emission; suspends for as long as collection runs.
+     */
+    suspend fun run() {
+        DownloadService.repository().queueFlow.collect { service.processQueue() }
+    }
+}

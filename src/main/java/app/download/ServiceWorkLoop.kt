@@ -1,0 +1,10 @@
+package app.download
+
+import vn.garbero.download.DownloadService
+
+private class ServiceWorkLoop(private val service: DownloadService) {
+    suspend fun run() {
+        // Runs processQueue once and returns; it does not repeat.
+        service.processQueue()
+    }
+}

@@ -1,0 +1,6 @@
+package app.download;
+
+/**
+ * Only RUNNING and MERGING count as active in DownloadTask.isActive.
+ */
+public enum TaskStatus { QUEUED, RUNNING, PAUSED, MERGING, DONE, FAILED }
