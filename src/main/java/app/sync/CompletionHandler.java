@@ -16,8 +16,6 @@ import collections.CollectionBase;
 import collections.EmptyCollections;
 import collections.MapBase;
 
-import common.UnitValue;
-
 import fn.UnaryFunction;
 
 import android.view.View;
@@ -44,14 +42,6 @@ public final class CompletionHandler implements UnaryFunction {
     public final int type;
     public final Object owner;
 
-    /**
-     * The continuation is not stored. This builds a type 0 handler that holds only the lock.
-     */
-    public CompletionHandler(final SuspendLock owner, final DelegatingContinuation continuation) {
-        this.type = 0;
-        this.owner = owner;
-    }
-
     public CompletionHandler(final int type, final Object owner) {
         this.type = type;
         this.owner = owner;
@@ -63,11 +53,6 @@ public final class CompletionHandler implements UnaryFunction {
         // encrypted or live.
         String note = null;
         switch (this.type) {
-            case 0: {
-                final SuspendLock lock = (SuspendLock) this.owner;
-                lock.unlock(null);
-                return UnitValue.INSTANCE;
-            }
             case 1: {
                 final View view = (View) this.owner;
                 return view;
