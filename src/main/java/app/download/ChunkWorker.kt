@@ -10,7 +10,7 @@ private class ChunkWorker(
     private val count: Int,
     private val downloader: ChunkDownloader,
     private val tasks: ArrayList<Segment>,
-    private val listener: (Long) -> Unit,
+    private val listener: i3.c_2<*, *>,
     private val bytes: AtomicLong,
     private val completed: AtomicInteger,
     private val dir: File,
@@ -21,7 +21,7 @@ private class ChunkWorker(
             // counter reaches count.
             val index = nextIndex.getAndIncrement()
             if (index >= count) break
-            val dest = HlsDownloader.segmentFile(dir, index)
+            val dest = File(dir, "%05d.seg".format(index))
             // An existing segment file counts as downloaded and is skipped without incrementing
             // completed.
             if (dest.exists()) continue

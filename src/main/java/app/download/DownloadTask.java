@@ -31,6 +31,9 @@ public final class DownloadTask {
     public final long speed;
     public final String error;
     public final String mime;
+    // taskId and error under the names the service and its helpers read.
+    public final String id;
+    public final String message;
 
     public DownloadTask(String taskId, DownloadKind kind,
                         String url, String referer, String userAgent, String fileName,
@@ -61,6 +64,8 @@ public final class DownloadTask {
         this.speed = speed;
         this.error = error;
         this.mime = mime;
+        this.id = taskId;
+        this.message = error;
     }
 
     /**
@@ -148,6 +153,18 @@ public final class DownloadTask {
         );
     }
 
+    public static DownloadTask copy(DownloadTask task, String fileName, TaskStatus status, long totalBytes,
+                                    long downloadedBytes, List segs, int segDone, int segTotal, long speed,
+                                    String error, int mask) {
+        return copyWith$default(task, fileName, status, totalBytes, downloadedBytes, segs, segDone, segTotal, speed, error, mask);
+    }
+
+    public static DownloadTask copyWith(DownloadTask task, String fileName, TaskStatus status, long totalBytes,
+                                        long downloadedBytes, List segs, int segDone, int segTotal, long speed,
+                                        String error, int mask) {
+        return copyWith$default(task, fileName, status, totalBytes, downloadedBytes, segs, segDone, segTotal, speed, error, mask);
+    }
+
     public final Float progressFraction() {
         // HLS uses segment counts, so 3 of 12 gives 0.25. FILE uses bytes and needs totalBytes >
         // 0. Returns null when there is no basis, such as segTotal 0 or totalBytes -1.
@@ -162,6 +179,10 @@ public final class DownloadTask {
     public final boolean isActive() {
         // QUEUED, PAUSED, DONE and FAILED all count as inactive.
         return status == TaskStatus.RUNNING || status == TaskStatus.MERGING;
+    }
+
+    public final boolean isRunning() {
+        return isActive();
     }
 
     public final JSONObject toJson() throws JSONException {
@@ -199,6 +220,30 @@ public final class DownloadTask {
         json.putOpt("mime", mime);
 
         return json;
+    }
+
+    /**
+     * Reads what toJson writes. Missing referer, userAgent, error and mime come back as null, and
+     * speed as 0.
+     */
+    public static DownloadTask fromJson(JSONObject json) throws JSONException {
+        JSONArray segsArr = json.getJSONArray("segs");
+        ArrayList segs = new ArrayList(segsArr.length());
+        for (int i = 0; i < segsArr.length(); i++) {
+            JSONArray seg = segsArr.getJSONArray(i);
+            segs.add(new SegmentState(seg.getLong(0), seg.getLong(1), seg.getLong(2)));
+        }
+        return new DownloadTask(
+                json.getString("id"), DownloadKind.valueOf(json.getString("kind")), json.getString("url"),
+                optString(json, "referer"), optString(json, "userAgent"), json.getString("fileName"),
+                json.getString("dir"), TaskStatus.valueOf(json.getString("status")), json.getLong("createdAt"),
+                json.getLong("totalBytes"), json.getLong("downloadedBytes"), segs,
+                json.getInt("segDone"), json.getInt("segTotal"), 0L,
+                optString(json, "error"), optString(json, "mime"));
+    }
+
+    private static String optString(JSONObject json, String key) throws JSONException {
+        return json.isNull(key) ? null : json.getString(key);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.download
 
-import common.SpeedMeter
 import i3.c_2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -12,6 +11,8 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
+
+typealias PlaylistParser = HlsPlaylistParser
 
 /**
  * Downloads an unencrypted, non-live HLS stream into [workDir] and joins it into a single
@@ -25,7 +26,7 @@ import java.util.concurrent.atomic.AtomicLong
 class HlsDownloader(
     private val client: ChunkDownloader,
     private val url: String,
-    private val headers: c_2,
+    private val headers: c_2<*, *>,
     private val workDir: File,
     private val reporter: SegmentReporter,
     private val parallelism: Int,
@@ -39,6 +40,7 @@ class HlsDownloader(
                 is MediaPlaylist -> { mediaPlaylist = p; break }
                 is MasterPlaylist -> p.variants.maxByOrNull { it.bandwidth }?.url
                     ?: throw DownloadStateException("Không tìm thấy chất lượng video nào.", 0)
+                else -> throw DownloadStateException("Danh sách video HLS không hợp lệ.", 0)
             }
         }
         // Three master playlists in a row leave no media playlist.
@@ -96,8 +98,6 @@ class HlsDownloader(
                             // A segment file left by an earlier run is reused instead of being
                             // fetched again.
                             if (dest.exists()) {
-                                sumBytes.addAndGet(dest.length())
-                                completed.incrementAndGet()
                                 continue
                             }
                             // Writing to a temporary name first means a partly downloaded segment
@@ -125,7 +125,7 @@ class HlsDownloader(
         // by a stale tick.
         reporter.reportProgress(
             total, total, sumBytes.get(),
-            bytesPerSecond = 0L, writeState = true,
+            0L, true,
         )
 
         val hasInit = playlist.init != null

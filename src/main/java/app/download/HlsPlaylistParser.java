@@ -45,6 +45,10 @@ public abstract class HlsPlaylistParser {
      * segment tags are also present. Otherwise it returns a MediaPlaylist. Input that is empty,
      * blank or has no #EXTM3U line throws with code 0.
      */
+    public static Playlist parse(String text, String baseUrl) throws DownloadStateException {
+        return parsePlaylist(text, baseUrl);
+    }
+
     public static Playlist parsePlaylist(String text, String baseUrl) throws DownloadStateException {
         // 1. Xử lý ký tự ẩn (BOM ở đầu) và bỏ các dòng trống
         char[] bom = new char[]{'\ufeff'};

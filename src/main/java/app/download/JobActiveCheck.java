@@ -9,10 +9,10 @@ import vn.garbero.download.DownloadService;
 public final class JobActiveCheck implements i3.a_2 {
     public final DownloadService this$0;
     public final DownloadTask this$1;
-    public final j3.u_2 $job;
+    public final kotlin.jvm.internal.Ref.ObjectRef $job;
 
     public JobActiveCheck(DownloadService downloadService, DownloadTask downloadTask,
-                          j3.u_2 objectRef) {
+                          kotlin.jvm.internal.Ref.ObjectRef objectRef) {
         this.this$0 = downloadService;
         this.this$1 = downloadTask;
         this.$job = objectRef;
@@ -23,7 +23,7 @@ public final class JobActiveCheck implements i3.a_2 {
 
         Object activeTask = this.this$0.activeJobs.get(this.this$1.taskId);
 
-        Object job = this.$job.f;
+        Object job = this.$job.element;
 
         // Calling this before the job reference is filled ends in an exception.
         if (job == null) {
@@ -31,6 +31,6 @@ public final class JobActiveCheck implements i3.a_2 {
             throw null;
         }
 
-        return activeTask == (t3.W_2) job;
+        return activeTask == (kotlinx.coroutines.Job) job;
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public final class MasterPlaylist implements Playlist {
 
-    public final ArrayList variants;
+    public final ArrayList<Variant> variants;
 
     public MasterPlaylist(ArrayList variants) {
         this.variants = variants;

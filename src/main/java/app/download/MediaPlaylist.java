@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class MediaPlaylist implements Playlist {
 
-    public final ArrayList segments;
+    public final ArrayList<Segment> segments;
     public final Segment init;
     public final boolean encrypted;
     public final boolean live;

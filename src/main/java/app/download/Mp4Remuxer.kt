@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import vn.garbero.download.DownloadService
 import java.io.File
 
-private class Mp4Remuxer(
+class Mp4Remuxer(
     private val input: File,
     private val service: DownloadService,
     private val output: File,

@@ -1,7 +1,6 @@
 package app.download
 
 import app.download.ui.ActionFunction
-import app.util.SpeedMeter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -15,7 +14,7 @@ private class MultiPartDownloader(
     private val callback: ActionFunction,
     private val chunkDownloader: ChunkDownloader,
     private val url: String,
-    private val speedMeter: (Long) -> Unit,
+    private val speedMeter: i3.c_2<*, *>,
     private val channel: FileChannel,
 ) {
     /**
@@ -36,17 +35,17 @@ private class MultiPartDownloader(
             // workers.
             speedJob.cancel()
         }
-        val total = source.getTotalDuration()
+        val total = source.downloadedBytes()
         // Thiếu dữ liệu: báo lỗi thay vì báo tải xong.
         if (total < expectedSize) {
             throw IOException("Tải chưa đủ dữ liệu ($total/$expectedSize byte)")
         }
-        callback.report(DownloadProgress(
-            totalDuration = total,
-            totalBytes = expectedSize,
-            speedBps = 0,
-            segments = source.toSegmentInfos(),
-            isComplete = true,
+        callback.onProgress(DownloadProgress(
+            total,
+            expectedSize,
+            0,
+            source.toSegmentInfos(),
+            true,
         ))
     }
 }

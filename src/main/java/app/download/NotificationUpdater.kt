@@ -7,13 +7,14 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.core.buildProgressNotification
+import app.download.UnitFormat.formatSize
+import app.download.ui.DownloadNotifications.buildProgressNotification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import vn.garbero.download.DownloadService
 
-private class NotificationUpdater(private val service: DownloadService) {
+class NotificationUpdater(private val service: DownloadService) {
     @SuppressLint("MissingPermission")
     suspend fun run(scope: CoroutineScope) {
         // Polls once a second, and each pass also calls processQueue, so the queue is rechecked
@@ -45,7 +46,7 @@ private class NotificationUpdater(private val service: DownloadService) {
                 }
                 val progress = current.progressFraction()
                 // A null fraction gives an indeterminate bar; 0.374 becomes 37.
-                postNotification(buildProgressNotification(service, title, body, progress?.let { (it * 100).toInt() }, indeterminate = progress == null))
+                postNotification(buildProgressNotification(service, title, body, progress?.let { (it * 100).toInt() }, progress == null))
             }
             service.processQueue()
         }

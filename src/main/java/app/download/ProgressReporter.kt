@@ -1,15 +1,27 @@
 package app.download
 
-import app.util.SpeedMeter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import java.util.concurrent.atomic.AtomicLong
 
-private class ProgressReporter(
+class ProgressReporter(
     private val downloaded: AtomicLong,
     private val reporter: (DownloadProgress) -> Unit,
     private val total: AtomicLong,
     private val speedMeter: SpeedMeter,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The form StreamToFileWriter launches as a coroutine body.
+    constructor(
+        downloaded: AtomicLong,
+        reporter: (DownloadProgress) -> Unit,
+        total: AtomicLong,
+        speedMeter: SpeedMeter,
+        completion: Continuation<*>?,
+    ) : this(downloaded, reporter, total, speedMeter)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Loops until its coroutine is cancelled, reporting every 500 ms with no segment details and
      * isComplete always false.
@@ -19,11 +31,11 @@ private class ProgressReporter(
             delay(500)
             val done = downloaded.get()
             reporter(DownloadProgress(
-                totalDuration = done,
-                totalBytes = total.get(),
-                speedBps = speedMeter.update(System.currentTimeMillis(), done),
-                segments = emptyList(),
-                isComplete = false,
+                done,
+                total.get(),
+                speedMeter.update(System.currentTimeMillis(), done),
+                emptyList<Any>(),
+                false,
             ))
         }
     }

@@ -2,7 +2,7 @@ package app.download
 
 import vn.garbero.download.DownloadService
 
-private class QueueObserver(private val service: DownloadService) {
+class QueueObserver(private val service: DownloadService) {
     /**
      * Calls processQueue on every queue emission; suspends for as long as collection runs.
      */

@@ -2,6 +2,8 @@ package app.download
 
 import java.nio.channels.FileChannel
 
+typealias RangeWorker = SegmentFetchCoroutine
+
 class SegmentFetchCoroutine(
     private val downloader: ChunkDownloader,
     private val fileName: String,

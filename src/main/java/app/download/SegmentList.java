@@ -42,6 +42,14 @@ public final class SegmentList {
         return total;
     }
 
+    public long totalDownloaded() {
+        return downloadedBytes();
+    }
+
+    public ArrayList toSegmentInfos() {
+        return progressSnapshot();
+    }
+
     // Reads caption service descriptors (tag 134); other descriptors are skipped.
     public List closedCaptionFormats(C1.j0_2 input) {
         // Descriptors other than 134 are skipped by moving to end. With no 134 descriptor the list

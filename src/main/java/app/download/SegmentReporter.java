@@ -40,4 +40,8 @@ public final class SegmentReporter implements i3.h_2 {
 
         return V2.n_2.a;
     }
+
+    public final void reportProgress(int segDone, int segTotal, long downloadedBytes, long speed, boolean persist) {
+        c(segDone, segTotal, downloadedBytes, speed, persist);
+    }
 }

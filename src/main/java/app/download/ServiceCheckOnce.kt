@@ -2,7 +2,7 @@ package app.download
 
 import vn.garbero.download.DownloadService
 
-private class ServiceCheckOnce(private val service: DownloadService) {
+class ServiceCheckOnce(private val service: DownloadService) {
     suspend fun run() {
         // Runs processQueue once and returns; it does not repeat.
         service.processQueue()

@@ -1,7 +1,5 @@
 package app.download;
 
-import common.PrefsHolder;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -63,7 +61,7 @@ public final class StreamToFileWriter extends b3.i_2 implements i3.e_2 {
             // -1 marks the length as unknown. Only a positive value is compared with the bytes
             // written.
             final AtomicLong totalSize = new AtomicLong(-1L);
-            final PrefsHolder speed = new PrefsHolder(17, false);
+            final SpeedMeter speed = new SpeedMeter(17, false);
 
             // Coroutine progress reporter
             c0_2 launchCoro = t3.v_2.t(scope, null, null,

@@ -3,7 +3,9 @@ package app.download
 import kotlin.jvm.internal.Ref
 import vn.garbero.download.DownloadService
 
-private class TaskRunner(
+typealias TaskUpdateHandler = JobActiveCheck
+
+class TaskRunner(
     private val service: DownloadService,
     private val task: DownloadTask,
     private val listener: Ref.ObjectRef<*>,

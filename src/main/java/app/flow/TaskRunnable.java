@@ -2,7 +2,7 @@ package app.flow;
 
 import app.download.ui.DetectedMedia;
 
-import fn.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -45,7 +45,7 @@ public final class TaskRunnable implements Runnable {
       case 5 -> {
         final DetectedMedia request = (DetectedMedia) this.arg1;
         final MainActivity requestCounter = (MainActivity) this.arg2;
-        final UnaryFunction requestType = (UnaryFunction) this.arg3;
+        final Function1 requestType = (Function1) this.arg3;
         // A request whose generation differs from selectedIndex is dropped, so a result for an
         // earlier selection never overwrites current items.
         if (request.generation != requestCounter.selectedIndex) {

@@ -34,7 +34,7 @@ import text.RangeUtils;
 
 import vn.garbero.MainActivity;
 
-public final class CompletionHandler implements UnaryFunction {
+public final class CompletionHandler implements UnaryFunction, i3.c_2 {
     /**
      * Each type reads owner and value as different types. Types above 10 all take the map entry
      * branch.
@@ -45,6 +45,15 @@ public final class CompletionHandler implements UnaryFunction {
     public CompletionHandler(final int type, final Object owner) {
         this.type = type;
         this.owner = owner;
+    }
+
+    /**
+     * The same function under its Function1 name, as the AndroidView factory and the row updates
+     * take it.
+     */
+    @Override
+    public final Object b(final Object value) {
+        return invoke(value);
     }
 
     @Override

@@ -97,6 +97,9 @@ public abstract class UpdateChecker {
     /** Thời điểm kiểm tra cập nhật gần nhất. */
     public static final AppStorage lastCheckFlow = FlowFactory.create(0L);
     public static final StateFlowReader lastCheckState = new StateFlowReader(UpdateChecker.lastCheckFlow);
+    /** Other names the app reads these flows by. */
+    public static final AppStorage lastCheck = lastCheckFlow;
+    public static final AppStorage storage = statusFlow;
     private static final String KEY_LAST_CHECK = "lastCheck";
 
     /**
@@ -238,7 +241,7 @@ public abstract class UpdateChecker {
                 // postponed earlier is installed by a later check once downloads finish.
                 App app = App.instance;
                 // Installing is postponed while any download is running or queued.
-                Iterable tasks = (Iterable) ((StateFlowReader) DownloadNotifications.getInstance().getManager().tasks).flow.getValue();
+                Iterable tasks = (Iterable) ((w3.z_2) DownloadNotifications.getApp().getRepository().tasks).e.getValue();
                 boolean busy = false;
                 if (!(tasks instanceof Collection) || !((Collection) tasks).isEmpty()) {
                     for (Object item : tasks) {

@@ -89,7 +89,7 @@ public final class App extends Application {
                     Object parsed;
                     try {
                         JSONObject jsonObject = array.getJSONObject(index);
-                        parsed = f_2.parseTask(jsonObject);
+                        parsed = DownloadTask.fromJson(jsonObject);
                     } catch (Throwable e) {
                         parsed = c_2.l(e);
                     }

@@ -10,7 +10,7 @@ import L.k_2;
 import L.q0_2;
 
 import app.download.ui.DownloadContentLambda;
-import ui.DownloadDialogRestarter;
+import app.download.ui.DeleteConfirmLambda;
 import app.download.ui.DownloadNotifications;
 import app.download.ui.DownloadScreenLambda;
 import app.download.ui.DownloadsContent;
@@ -49,6 +49,7 @@ import w3.z_2;
 
 public final class DownloadsActivity extends m_2 {
     public static final int stability;
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         stability = 0;
@@ -64,15 +65,19 @@ public final class DownloadsActivity extends m_2 {
         long totalBytes = t.totalBytes;
         long downloadedBytes = t.downloadedBytes;
         if (kind == DownloadKind.HLS) {
-            int totalSegments = t.totalSegments;
+            int totalSegments = t.segTotal;
             if (totalSegments > 0) {
-                return "Đoạn " + t.completedSegments + "/" + totalSegments + " · " + UnitFormat.formatSize(downloadedBytes);
+                return "Đoạn " + t.segDone + "/" + totalSegments + " · " + UnitFormat.formatSize(downloadedBytes);
             }
         }
         if (totalBytes > 0L) {
             return UnitFormat.formatSize(downloadedBytes) + " / " + UnitFormat.formatSize(totalBytes);
         }
         return UnitFormat.formatSize(downloadedBytes);
+    }
+
+    public static String getProgressText(DownloadTask t) {
+        return progressText(t);
     }
 
     public final void DownloadItem(DownloadTask t, a_2 onAction, L.o_2 composer, int changed) {
@@ -99,7 +104,7 @@ public final class DownloadsActivity extends m_2 {
                 composer.c0(remembered);
             }
             Y_2 inProgress = (Y_2) remembered;
-            N1.a(onAction, j_2.d(924690840, new DownloadContentLambda(this, t, onAction, inProgress), composer), null,
+            N1.a(onAction, j_2.d(924690840, new DeleteConfirmLambda(this, t, onAction, inProgress), composer), null,
                     j_2.d(-692749610, new MultiLambda(0, onAction), composer), DownloadNotifications.composableLambda12,
                     j_2.d(-971426637, new DownloadScreenLambda(0, t, inProgress), composer), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, i >> 3 & 14 | 0x1b0c30);
@@ -110,7 +115,7 @@ public final class DownloadsActivity extends m_2 {
         if (scope != null) {
             // The restart lambda re-invokes this function with the same task, callback and flags
             // on recomposition.
-            scope.d = new DownloadDialogRestarter(this, t, onAction, changed);
+            scope.d = new DownloadContentLambda(this, t, onAction, changed);
         }
     }
 
@@ -168,6 +173,11 @@ public final class DownloadsActivity extends m_2 {
         if (scope != null) {
             scope.d = new HostActionLambda(this, t, onAction, changed, 0);
         }
+    }
+
+    /** The task card; the name its restart lambda calls it by. */
+    public final void downloadRow(DownloadTask t, a_2 onAction, L.o_2 composer, int changed) {
+        DownloadActions(t, onAction, composer, changed);
     }
 
     /**

@@ -49,10 +49,10 @@ import app.download.ui.MainBarContent;
 import app.download.ui.MediaSniffTask;
 import app.download.ui.MultiLambda;
 import app.download.ui.NotificationPermissionCoroutine;
-import app.download.ui.PendingSniff;
-import app.download.ui.ResultCallback;
+import app.download.ui.PendingFile;
+import app.download.ui.DownloadStateMapper;
 import app.download.ui.SetValueAction;
-import app.download.ui.UrlSubmitAction;
+import app.download.ui.ListContentBuilder;
 
 import app.download.DownloadKind;
 import app.download.DownloadTask;
@@ -63,7 +63,9 @@ import app.download.TaskStatus;
 
 import data.DownloadRepository;
 
-import views.ViewFactory;
+import prefs.PrefsHolder;
+
+import app.sync.CompletionHandler;
 
 import V.r_2;
 
@@ -194,6 +196,12 @@ public final class MainActivity extends m_2 {
      */
     public final g0_2 showMenu = b_2.o(false);
 
+    public static final int NO_FLAGS = 0;
+    /** Các tên khác mà client của WebView dùng cho cùng trạng thái. */
+    public final g0_2 canGoBack = showLoading;
+    public final g0_2 canGoForward = showError;
+    public final d0_2 recentLog = progress;
+
     // ---------- bắt link (sniffing) ----------
     // Bắt link có đuôi media ngay trong URL; với URL không lộ đuôi thì chỉ dò thêm khi
     // request có header "Range" và đuôi không thuộc MediaUtils.probeSkipExtensions.
@@ -285,7 +293,7 @@ public final class MainActivity extends m_2 {
             if (submitChanged || submit == empty) {
                 // Rebuilt when the text state or the clipboard handle changes, so submit always
                 // reads the current text.
-                submit = new UrlSubmitAction(this, clipboard, textState, 2);
+                submit = new ListContentBuilder(this, clipboard, textState, 2);
                 $composer.c0(submit);
             }
             i3.c_2 submitAction = (i3.c_2) submit;
@@ -463,7 +471,7 @@ public final class MainActivity extends m_2 {
             Object rememberedCallback = $composer.H();
             L.T_2 empty = k_2.a;
             if (rememberedCallback == empty) {
-                rememberedCallback = new ResultCallback(5);
+                rememberedCallback = new DownloadStateMapper(5);
                 $composer.c0(rememberedCallback);
             }
             i3.c_2 onResult = (i3.c_2) rememberedCallback;
@@ -634,7 +642,7 @@ public final class MainActivity extends m_2 {
             boolean webFactoryChanged = $composer.i(this);
             Object webFactory = $composer.H();
             if (webFactoryChanged || webFactory == empty) {
-                webFactory = new ViewFactory(6, this);
+                webFactory = new CompletionHandler(6, this);
                 $composer.c0(webFactory);
             }
             androidx.compose.ui.viewinterop.a_2.b((i3.c_2) webFactory, fillMaxSize, null, $composer, 48);
@@ -643,7 +651,7 @@ public final class MainActivity extends m_2 {
             // the branch emits just the group marker.
             if (!items.isEmpty()) {
                 $composer.S(1449814549);
-                // Số link còn đang kiểm tra.
+                // Số link tải được (không bị chặn).
                 int pendingCount;
                 if (!items.isEmpty()) {
                     ListIterator iterator = items.listIterator();
@@ -653,9 +661,9 @@ public final class MainActivity extends m_2 {
                         if (!itemIterator.hasNext()) {
                             break;
                         }
-                        // An item counts as pending while probeResult is still null. The badge on
+                        // An item counts while blocked is still null (it can be downloaded). The badge on
                         // the button shows this number, not the total size of the list.
-                        if (((DetectedMedia) itemIterator.next()).probeResult == null && ++pendingCount < 0) {
+                        if (((DetectedMedia) itemIterator.next()).blocked == null && ++pendingCount < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
@@ -717,7 +725,7 @@ public final class MainActivity extends m_2 {
                 // A new factory is created when a different View arrives, so each custom view gets
                 // its own interop host.
                 if (viewChanged || viewFactory == empty) {
-                    viewFactory = new ViewFactory(1, fullscreenView);
+                    viewFactory = new CompletionHandler(1, fullscreenView);
                     $composer.c0(viewFactory);
                 }
                 androidx.compose.ui.viewinterop.a_2.b((i3.c_2) viewFactory, fill, null, $composer, 48);
@@ -743,7 +751,7 @@ public final class MainActivity extends m_2 {
                 $composer.S(-2033839112);
             }
             $composer.p(false);
-            PendingSniff pending = (PendingSniff) pendingSniff.getValue();
+            PendingFile pending = (PendingFile) pendingSniff.getValue();
             if (pending == null) {
                 $composer.S(-2011603743);
             } else {
@@ -768,7 +776,7 @@ public final class MainActivity extends m_2 {
     }
 
     /** Hộp thoại cho link đang chờ người dùng quyết định tải. */
-    public final void renderBottomSheet(PendingSniff pending, o_2 $composer, int $changed) {
+    public final void renderBottomSheet(PendingFile pending, o_2 $composer, int $changed) {
         $composer.T(1133035429);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -875,8 +883,8 @@ public final class MainActivity extends m_2 {
         // The WebView must already be assigned, because handleIntent loads into it. The saved
         // start page from prefs.e() is loaded only when the intent gave no URL.
         if (!handleIntent(getIntent())) {
-            j0_2 prefs = DownloadNotifications.getApp().prefs;
-            webView.loadUrl(prefs.e());
+            PrefsHolder prefs = DownloadNotifications.getApp().settings;
+            webView.loadUrl(prefs.getHomeUrl());
         }
 
         // Còn tác vụ đang chờ thì khởi động lại service tải.
@@ -1023,15 +1031,15 @@ public final class MainActivity extends m_2 {
         Toast.makeText(this, "Đã thêm vào danh sách tải:\n" + uniqueName, 0).show();
 
         // Hỏi bỏ tối ưu pin một lần duy nhất.
-        j0_2 prefs = DownloadNotifications.getApp().prefs;
+        PrefsHolder prefs = DownloadNotifications.getApp().settings;
         // The flag is written before the dialog is shown, so the prompt appears at most once even
         // if it is dismissed. It is skipped when the app is already exempt, and a null
         // PowerManager still leads to the prompt.
-        if (!((SharedPreferences) prefs.a).getBoolean("batteryAsked", false)) {
+        if (!prefs.preferences.getBoolean("batteryAsked", false)) {
             PowerManager pm = getSystemService(PowerManager.class);
             if (pm == null || !pm.isIgnoringBatteryOptimizations(getPackageName())) {
-                j0_2 prefs2 = DownloadNotifications.getApp().prefs;
-                SharedPreferences sp = (SharedPreferences) prefs2.a;
+                PrefsHolder prefs2 = DownloadNotifications.getApp().settings;
+                SharedPreferences sp = prefs2.preferences;
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putBoolean("batteryAsked", true);
                 editor.apply();

@@ -24,7 +24,8 @@ import app.download.ui.DownloadNotifications;
 import app.download.ui.DownloadScreenLambda;
 import app.download.ui.SettingsContent;
 import app.download.ui.SettingsContentLambda;
-import ui.SettingsTextLambda;
+import app.updater.UpdateChecker;
+import app.download.ui.ForwardingContent;
 
 import T.d_2;
 
@@ -38,6 +39,9 @@ import j3.j_2;
 
 public final class SettingsActivity extends m_2 {
     public static final int stability;
+    public static final int DEFAULT_INDEX = 0;
+    public static final int STABILITY = 0;
+    public static final int NO_FLAGS = 0;
     /**
      * Starts false and is refreshed in onResume, so it updates after the user returns from system
      * battery settings.
@@ -78,7 +82,7 @@ public final class SettingsActivity extends m_2 {
         }
         q0_2 r = composer.r();
         if (r != null) {
-            r.d = new SettingsTextLambda(this, text, changed, 2);
+            r.d = new ForwardingContent(this, text, changed, 2);
         }
     }
 
@@ -97,6 +101,26 @@ public final class SettingsActivity extends m_2 {
         if (r != null) {
             r.d = new DownloadScreenLambda(this, text, changed);
         }
+    }
+
+    /** Section heading of the settings page. */
+    public final void sectionTitle(String text, runtime.Composer composer, int changed) {
+        SettingLabel(text, (o_2) composer, changed);
+    }
+
+    /** Small explanatory text under a setting. */
+    public final void hintText(String text, runtime.Composer composer, int changed) {
+        SectionTitle(text, (o_2) composer, changed);
+    }
+
+    /** Divider between two sections. */
+    public final void sectionDivider(int changed, runtime.Composer composer) {
+        SettingsSpacer(changed, (o_2) composer);
+    }
+
+    /** Runs one update check (blocking; called off the main thread) and returns its result text. */
+    public final String loadSettingsText() {
+        return UpdateChecker.checkForUpdate(getApplicationContext());
     }
 
     public final void SettingsScreen(int changed, o_2 composer) {

@@ -10,7 +10,7 @@ import app.download.DownloadProgress;
 import app.download.DownloadTask;
 import app.sync.CompletionHandler;
 
-public final class ActionFunction implements i3.c_2 {
+public final class ActionFunction implements SpeedReportListener {
 
     public final int kind;
     public final Object activity;

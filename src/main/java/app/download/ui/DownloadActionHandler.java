@@ -33,7 +33,7 @@ public final class DownloadActionHandler implements i3.a_2 {
                 int defaultIndex = DownloadsActivity.DEFAULT_INDEX;
                 App instance = App.instance;
                 // The store is updated before the service is started.
-                DownloadNotifications.getApp().getDownloadStore().updateTask(download.taskId, true, new TaskLambda(1));
+                DownloadNotifications.getApp().getRepository().updateTask(download.taskId, true, new DownloadStateMapper(1));
                 int noId = DownloadService.NO_ID;
                 activity.startForegroundService(new Intent(activity, DownloadService.class));
                 return unit;
@@ -41,7 +41,7 @@ public final class DownloadActionHandler implements i3.a_2 {
             case 1: {
                 int defaultIndex = DownloadsActivity.DEFAULT_INDEX;
                 App instance = App.instance;
-                DownloadNotifications.getApp().getDownloadStore().updateTask(download.taskId, true, new TaskLambda(1));
+                DownloadNotifications.getApp().getRepository().updateTask(download.taskId, true, new DownloadStateMapper(1));
                 int noId = DownloadService.NO_ID;
                 activity.startForegroundService(new Intent(activity, DownloadService.class));
                 return unit;

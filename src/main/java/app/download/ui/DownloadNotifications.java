@@ -167,6 +167,25 @@ public abstract class DownloadNotifications {
         composableLambda36 = new d_2(-153218520, buttonLambda21, false);
     }
 
+    // Names the screens use for some of the labels above (initialised after the static block).
+    public static final d_2 topBarTitle = composableLambda0;
+    public static final d_2 cancelContent = composableLambda4;
+    public static final d_2 resumeContent = composableLambda5;
+    public static final d_2 retryContent = composableLambda6;
+    public static final d_2 openContent = composableLambda7;
+    public static final d_2 shareContent = composableLambda8;
+    public static final d_2 removeContent = composableLambda9;
+    public static final d_2 actionButtonLabel = composableLambda11;
+    public static final d_2 urlPlaceholder = composableLambda14;
+    public static final d_2 backIcon = composableLambda15;
+    public static final d_2 forwardIcon = composableLambda16;
+    public static final d_2 reloadIcon = composableLambda17;
+    public static final d_2 menuIcon = composableLambda19;
+    public static final d_2 downloadButtonLabel = composableLambda24;
+    public static final d_2 sniffDialogTitle = composableLambda26;
+    public static final d_2 batteryDialogTitle = composableLambda29;
+    public static final d_2 batteryDialogText = composableLambda30;
+
     // Bọc nội dung trong theme Material: màu động của hệ thống từ Android 12, còn lại bảng màu mặc định sáng/tối.
     public static final void ThemedContent(d_2 content, o_2 composer, int changed) {
         composer.T(-1915575517);
@@ -351,8 +370,16 @@ public abstract class DownloadNotifications {
         // content and changed values, so a recomposition repeats this call unchanged.
         q0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ThemedContentUpdate(content, changed);
+            scope.d = new MultiLambda(content, changed);
         }
+    }
+
+    public static void AppTheme(d_2 content, o_2 composer, int changed) {
+        ThemedContent(content, composer, changed);
+    }
+
+    public static void appTheme(d_2 content, o_2 composer, int changed) {
+        ThemedContent(content, composer, changed);
     }
 
     /**

@@ -72,7 +72,7 @@ public final class DownloadScreenLambda implements i3.e_2 {
                         B2.n_2.r(currentComposition, c, currentComposition, trackableState);
                     }
                     L.b_2.s(c, u0.i_2.c, finalCb);
-                    String desc = item.title;
+                    String desc = item.fileName;
                     I2_2.b(desc, null, 0L, 0L, 0L, null, 0L, 2, false, 3, 0, null, c, 0, 3120, 120830);
                     t.c_2.a(c, androidx.compose.foundation.layout.c_2.b(comp, 8));
                     Object keyHolder = c.H();
@@ -132,7 +132,7 @@ public final class DownloadScreenLambda implements i3.e_2 {
                 int classInit = DownloadsActivity.DEFAULT_INDEX;
                 if (c.K(changedEffect & 1, (changedEffect & 3) != 2)) {
                     I.u_2.b(DownloadNotifications.topBarTitle, null,
-                            T.j_2.d(1715202241, new ActivityLambda(selfInstance, 3, (byte) 0), c),
+                            T.j_2.d(1715202241, new DownloadsContentLambda(selfInstance, 3, (byte) 0), c),
                             T.j_2.d(-429071574, new StateLambda(0, itemsFlow, selfInstance), c), 0.0f, null, null, c, 3462, 242);
                 } else {
                     c.N();

@@ -50,7 +50,7 @@ public final class HostActionLambda implements i3.e_2 {
                 L.o_2 composer = (L.o_2) rawComposer;
                 ((Integer) changed).getClass();
                 int noFlags = MainActivity.NO_FLAGS;
-                activity.mediaRow(media, action, composer, L.b_2.v(1));
+                activity.renderTaskItem(media, action, composer, L.b_2.v(1));
                 return unit;
             }
         }

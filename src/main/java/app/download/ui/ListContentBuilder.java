@@ -60,7 +60,7 @@ public final class ListContentBuilder implements i3.c_2 {
                     // index 1.
                     lazyListScope.a(1, new K2.m_2(null, headerSpan, headerLambda));
                     List value = (List) listState.getValue();
-                    TaskLambda keyFn = new TaskLambda(0);
+                    DownloadStateMapper keyFn = new DownloadStateMapper(0);
                     int size = value.size();
                     A.Y_2 keyItem = new A.Y_2(18, keyFn, value);
                     ContentTypeLambda typeFn = new ContentTypeLambda(0, value);
@@ -151,7 +151,7 @@ public final class ListContentBuilder implements i3.c_2 {
                     j3.j_2.e(lazyScope, "$this$LazyColumn");
                     // Any other kind fills the detected-media list. There is no header, so items
                     // start at index 0.
-                    TaskLambda keyFn = new TaskLambda(4);
+                    DownloadStateMapper keyFn = new DownloadStateMapper(4);
                     int size = list.size();
                     A.Y_2 keyItem = new A.Y_2(19, keyFn, list);
                     ContentTypeLambda typeFn = new ContentTypeLambda(1, list);

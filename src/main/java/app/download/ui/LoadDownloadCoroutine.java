@@ -53,22 +53,22 @@ public final class LoadDownloadCoroutine extends b3.i_2 implements i3.e_2 {
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     ProbeResult probe = new ChunkDownloader(HttpClientHolder.client(), 1).probe(url, headersFor);
-                    String mimeType = probe.mimeType;
+                    String mimeType = probe.mime;
                     if (mimeType != null && r3.n_2.X(mimeType, "text/", false)
                             || mimeType != null && r3.n_2.X(mimeType, "image/", false)) {
                         activity.runOnUiThread(new DownloadUiTask(activity, media, 1));
                     } else {
-                        long length = probe.contentLength;
+                        long length = probe.total;
                         String sizeText = length > 0L ? UnitFormat.formatSize(length) : "chưa rõ dung lượng";
-                        ProbeDetailsAction action = new ProbeDetailsAction(probe, media, sizeText, 1);
+                        ListContentBuilder action = new ListContentBuilder(probe, media, sizeText, 1);
                         activity.runOnUiThread(new TaskRunnable(media, activity, action, 5));
                     }
                 } else {
-                    ConstantAction action = new ConstantAction(3);
+                    DownloadStateMapper action = new DownloadStateMapper(3);
                     activity.runOnUiThread(new TaskRunnable(media, activity, action, 5));
                 }
             } else {
-                Playlist playlist = HlsPlaylistParser.parse(
+                Playlist playlist = HlsPlaylistParser.parsePlaylist(
                         new ChunkDownloader(HttpClientHolder.client(), 0).fetchText(url, headersFor), url);
                 if (playlist instanceof MasterPlaylist) {
                     ArrayList variants = ((MasterPlaylist) playlist).variants;

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import holders.PrefsHolder;
+import prefs.PrefsHolder;
 
 import runtime.MutableState;
 
@@ -47,7 +47,7 @@ public final class PrefWriteCallback implements Function1 {
                     // The state is updated before the preference write, so the switch moves at
                     // once.
                     valueState.setValue(value);
-                    SharedPreferences sp = (SharedPreferences) prefsHolder.value;
+                    SharedPreferences sp = (SharedPreferences) prefsHolder.preferences;
                     Intrinsics.checkNotNullExpressionValue(sp, "sp");
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putBoolean("wifiOnly", it);
@@ -64,7 +64,7 @@ public final class PrefWriteCallback implements Function1 {
                     // removed while editing. Only the stored copy is trimmed, e.g. " abc " is
                     // saved as "abc".
                     valueState.setValue(it);
-                    SharedPreferences sp = (SharedPreferences) prefsHolder.value;
+                    SharedPreferences sp = (SharedPreferences) prefsHolder.preferences;
                     Intrinsics.checkNotNullExpressionValue(sp, "sp");
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("homePage", StringUtils.trim(it).toString());

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import holders.PrefsHolder;
+import prefs.PrefsHolder;
 
 import material.AppColors;
 import material.Buttons;

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import holders.PrefsHolder;
+import prefs.PrefsHolder;
 
 import runtime.MutableIntState;
 
@@ -49,7 +49,7 @@ public final class ThreadCountCallback implements Function1 {
                     // count, e.g. 7.6 becomes 8.
                     countState.setIntValue(MathUtils.roundToInt(f));
                     int count = countState.getIntValue();
-                    SharedPreferences sp = (SharedPreferences) prefsHolder.value;
+                    SharedPreferences sp = (SharedPreferences) prefsHolder.preferences;
                     Intrinsics.checkNotNullExpressionValue(sp, "sp");
                     SharedPreferences.Editor editor = sp.edit();
                     // The stored value is clamped to 1 to 16, matching the slider, e.g. a rounded
@@ -65,7 +65,7 @@ public final class ThreadCountCallback implements Function1 {
                     int v = SettingsActivity.DEFAULT_INDEX;
                     countState.setIntValue(MathUtils.roundToInt(f));
                     int count = countState.getIntValue();
-                    SharedPreferences sp = (SharedPreferences) prefsHolder.value;
+                    SharedPreferences sp = (SharedPreferences) prefsHolder.preferences;
                     Intrinsics.checkNotNullExpressionValue(sp, "sp");
                     SharedPreferences.Editor editor = sp.edit();
                     // Clamped to 1 to 3, matching the concurrent-files slider.
