@@ -16,10 +16,6 @@ public final class d_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.fun
         this.tracked = tracked;
     }
 
-    public Object block() {
-        return block;
-    }
-
     public void update(Object block) {
         this.block = block;
     }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.SupervisorKt;
  * host.compose(content);                         // compose another 2-argument composable (composer, changed) as the root
  * host.composer();                               // the L.o_2 composer, to call a composable function directly inside compose(content)
  * host.focusClears();                            // how many times LocalFocusManager.clearFocus was called
- * ComposeHost.dispose(activity);                 // forget every remembered value, cancel effects
+ * ComposeHost.dispose(activity);                 // forget every remembered value, cancel effects (done on onDestroy)
  * </pre>
  */
 public final class ComposeHost {
@@ -70,6 +70,8 @@ public final class ComposeHost {
             if (host == null) {
                 host = new ComposeHost(activity);
                 HOSTS.put(activity, host);
+                // The composition is disposed with its activity, as a ComposeView's is when it leaves the window.
+                if (activity != null) activity.registerActivityLifecycleCallbacks(new Disposer());
             }
             host.content = content;
             return host;
@@ -81,6 +83,37 @@ public final class ComposeHost {
         ComposeHost host = HOSTS.get(activity);
         if (host == null) throw new IllegalStateException(activity + " has no content (setContent was not called)");
         return host;
+    }
+
+    private static final class Disposer implements android.app.Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            dispose(activity);
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, android.os.Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, android.os.Bundle outState) {
+        }
     }
 
     /** The host, or null when the activity never called setContent. */

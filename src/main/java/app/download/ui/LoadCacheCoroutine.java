@@ -6,19 +6,19 @@ import tasks.TaskRunner;
 
 import app.updater.UpdateChecker;
 
-import storage.AppStorage;
+import state.AppStorage;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.RangeUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import vn.garbero.SettingsActivity;
 

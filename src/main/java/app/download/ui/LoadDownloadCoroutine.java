@@ -68,7 +68,7 @@ public final class LoadDownloadCoroutine extends b3.i_2 implements i3.e_2 {
                     activity.runOnUiThread(new TaskRunnable(media, activity, action, 5));
                 }
             } else {
-                Playlist playlist = HlsPlaylistParser.parsePlaylist(
+                Playlist playlist = HlsPlaylistParser.parse(
                         new ChunkDownloader(HttpClientHolder.client(), 0).fetchText(url, headersFor), url);
                 if (playlist instanceof MasterPlaylist) {
                     ArrayList variants = ((MasterPlaylist) playlist).variants;

@@ -6,13 +6,13 @@ import runtime.MutableState;
 
 import android.content.SharedPreferences;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import vn.garbero.SettingsActivity;
 

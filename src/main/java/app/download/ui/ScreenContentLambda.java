@@ -2,13 +2,13 @@ package app.download.ui;
 
 import I.F0_2;
 import I.I2_2;
-import V2.Unit;
+import kotlin.Unit;
 import Z2.CombinedContext;
-import Z2.ContinuationInterceptor;
-import Z2.CoroutineContext;
-import Z2.Element;
-import Z2.EmptyCoroutineContext;
-import i3.Function2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import j3.Intrinsics;
 import t3.m0_2;
 

@@ -27,11 +27,11 @@ import stdlib.RangeUtils;
 import app.flow.StringFormatter;
 import app.updater.UpdateChecker;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranges.ClosedFloatRange;
 
@@ -50,7 +50,7 @@ import scroll.Scrolling;
 
 import text.Strings;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import checks.Preconditions;
 
@@ -59,8 +59,8 @@ import node.ComposeNodeFactory;
 import node.ComposeNodeSetters;
 import node.NodeSetter;
 
-import core.Failure;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import modifier.Arrangements;
 import modifier.Modifier;

@@ -6,15 +6,15 @@ import runtime.MutableIntState;
 
 import android.content.SharedPreferences;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.RangeUtils;
 
 import math.MathUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import vn.garbero.SettingsActivity;
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import app.flow.SuccessResult;
 import app.updater.UpdateChecker;
 
 /**
@@ -21,6 +22,6 @@ public final class UpdateWorker extends Worker {
         // checkForUpdate turns every failure into its result text, so the work always succeeds
         // and the next periodic run simply tries again.
         UpdateChecker.checkForUpdate(getApplicationContext());
-        return Result.success();
+        return new SuccessResult();
     }
 }
