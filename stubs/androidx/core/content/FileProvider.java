@@ -24,21 +24,12 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public class FileProvider extends ContentProvider {
-    private static final HashMap<String, Y0.a_2> sCache = new HashMap<>();
-
-    /** getPathStrategy: roots from the provider's android.support.FILE_PROVIDER_PATHS meta-data, cached per authority. */
+    /** getPathStrategy: roots from the provider's android.support.FILE_PROVIDER_PATHS meta-data, read on each call. */
     public static Y0.a_2 c(Context context, String authority) {
-        synchronized (sCache) {
-            Y0.a_2 strategy = sCache.get(authority);
-            if (strategy == null) {
-                try {
-                    strategy = parsePathStrategy(context, authority);
-                } catch (IOException | XmlPullParserException e) {
-                    throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
-                }
-                sCache.put(authority, strategy);
-            }
-            return strategy;
+        try {
+            return parsePathStrategy(context, authority);
+        } catch (IOException | XmlPullParserException e) {
+            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
         }
     }
 
