@@ -35,11 +35,11 @@ import kotlinx.coroutines.SupervisorKt;
  * host.click("Cài đặt");                         // = compose(), find (or fail), click()
  * host.input("Trang chủ", "https://…");          // = compose(), find (or fail), input()
  * host.pressBack();                              // top dialog/sheet → dismiss; else activity.onBackPressed() (BackHandlers first)
- * host.pendingEffects(); host.runEffects();      // LaunchedEffects are queued, never run by composition; runEffects launches them on Dispatchers.Main
  * host.dump();                                   // compose() and print the tree: texts, buttons (enabled), fields (value, label, placeholder)
  * host.compose(content);                         // compose another 2-argument composable (composer, changed) as the root
  * host.composer();                               // the L.o_2 composer, to call a composable function directly inside compose(content)
  * host.focusClears();                            // how many times LocalFocusManager.clearFocus was called
+ * host.runEffects();                           // LaunchedEffects are queued, never run by composition; this launches them on Dispatchers.Main
  * ComposeHost.dispose(activity);                 // forget every remembered value, cancel effects (done on onDestroy)
  * </pre>
  */
@@ -114,11 +114,6 @@ public final class ComposeHost {
         @Override
         public void onActivitySaveInstanceState(Activity activity, android.os.Bundle outState) {
         }
-    }
-
-    /** The host, or null when the activity never called setContent. */
-    public static ComposeHost peek(Activity activity) {
-        return HOSTS.get(activity);
     }
 
     /** Forgets every remembered value (DisposableEffect disposals run), cancels effects and drops the host. */
@@ -242,13 +237,6 @@ public final class ComposeHost {
             host.running.remove(this);
             if (job != null) job.cancel(null);
         }
-    }
-
-    /** The effect blocks queued and not yet launched. */
-    public List<Object> pendingEffects() {
-        ArrayList<Object> out = new ArrayList<>();
-        for (Effect e : pending) out.add(e.block);
-        return out;
     }
 
     /** Launches the queued effects on Dispatchers.Main (they run when the main looper is pumped). */

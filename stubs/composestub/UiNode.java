@@ -153,14 +153,6 @@ public final class UiNode {
         return out;
     }
 
-    /** The first descendant emitted in this slot (e.g. "confirmButton"), or null. */
-    public UiNode findRole(String role) {
-        for (UiNode n : all()) {
-            if (n != this && role.equals(n.role)) return n;
-        }
-        return null;
-    }
-
     /** Texts of the subtree in order. */
     public List<String> texts() {
         ArrayList<String> out = new ArrayList<>();

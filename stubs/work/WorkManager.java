@@ -9,7 +9,6 @@ import androidx.work.WorkerParameters;
 
 import app.flow.WorkRequest;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -59,12 +58,6 @@ public class WorkManager {
         }
     }
 
-    /** Test hook: the recorded unique works, in enqueue order. */
-    public static List<UniqueWork> uniqueWorks() {
-        synchronized (uniqueWorks) {
-            return new ArrayList<>(uniqueWorks.values());
-        }
-    }
 
     /** Test hook: the unique work recorded under name, or null. */
     public static UniqueWork uniqueWork(String name) {

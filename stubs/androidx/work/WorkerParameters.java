@@ -11,12 +11,4 @@ public final class WorkerParameters {
         this.id = id;
         this.runAttemptCount = runAttemptCount;
     }
-
-    public UUID getId() {
-        return id;
-    }
-
-    public int getRunAttemptCount() {
-        return runAttemptCount;
-    }
 }

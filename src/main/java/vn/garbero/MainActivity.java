@@ -881,7 +881,7 @@ public final class MainActivity extends m_2 {
         userAgent = wv.getSettings().getUserAgentString();
 
         // The WebView must already be assigned, because handleIntent loads into it. The saved
-        // start page from prefs.e() is loaded only when the intent gave no URL.
+        // start page from the settings is loaded only when the intent gave no URL.
         if (!handleIntent(getIntent())) {
             PrefsHolder prefs = DownloadNotifications.getApp().settings;
             webView.loadUrl(prefs.getHomeUrl());

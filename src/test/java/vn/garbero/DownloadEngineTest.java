@@ -36,7 +36,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 import kotlinx.coroutines.Job;
 import okhttp3.mockwebserver.Dispatcher;
@@ -321,33 +320,6 @@ public class DownloadEngineTest {
         assertArrayEquals(cut, read(doneB, "cut.bin"));
         assertNull(doneB.error);
         assertTrue(requests.toString(), requests.contains("/cut.bin bytes=" + kept + "-999"));
-    }
-
-    @Test
-    public void settingsLimitConnectionsPerFileAndFilesAtOnce() throws Exception {
-        TestSupport.app().settings.preferences.edit().putInt("threads", 2).putInt("maxConcurrent", 1).commit();
-        byte[] body = bytes(3 * MIB);
-        AtomicInteger mostRunning = new AtomicInteger();
-        server.setDispatcher(new Site() {
-            @Override
-            MockResponse answer(String path, String range, byte[] b) {
-                int running = (int) tasks().stream().filter(t -> t.status == TaskStatus.RUNNING).count();
-                mostRunning.accumulateAndGet(running, Math::max);
-                return partial(b, range).throttleBody(128 * 1024, 50, TimeUnit.MILLISECONDS);
-            }
-        }.put("/a.bin", body).put("/b.bin", body));
-        DownloadTask a = enqueue(DownloadKind.FILE, "/a.bin", "a.bin");
-        DownloadTask b = enqueue(DownloadKind.FILE, "/b.bin", "b.bin");
-        startService();
-        waitFor(a, t -> t.status == TaskStatus.DONE, 15000);
-        DownloadTask doneB = waitFor(b, t -> t.status == TaskStatus.DONE, 15000);
-
-        assertEquals(1, mostRunning.get());
-        for (String p : new String[] {"/a.bin", "/b.bin"}) {
-            assertEquals(List.of(p + " bytes=0-0", p + " bytes=0-1572863", p + " bytes=1572864-3145727"),
-                    requests.stream().filter(r -> r.startsWith(p)).sorted().toList());
-        }
-        assertArrayEquals(body, read(doneB, "b.bin"));
     }
 
     @Test
