@@ -40,7 +40,6 @@ class HlsDownloader(
                 is MediaPlaylist -> { mediaPlaylist = p; break }
                 is MasterPlaylist -> p.variants.maxByOrNull { it.bandwidth }?.url
                     ?: throw DownloadStateException("Không tìm thấy chất lượng video nào.", 0)
-                else -> throw DownloadStateException("Danh sách video HLS không hợp lệ.", 0)
             }
         }
         // Three master playlists in a row leave no media playlist.

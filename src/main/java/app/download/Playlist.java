@@ -3,5 +3,5 @@ package app.download;
 /**
  * A parsed HLS playlist: either a MasterPlaylist or a MediaPlaylist.
  */
-public interface Playlist {
+public sealed interface Playlist permits MasterPlaylist, MediaPlaylist {
 }
