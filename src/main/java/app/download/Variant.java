@@ -41,10 +41,4 @@ public final class Variant {
         result = 31 * result + height;
         return 31 * result + Boolean.hashCode(hasSeparateAudio);
     }
-
-    @Override
-    public String toString() {
-        return "Variant(url=" + url + ", bandwidth=" + bandwidth + ", width=" + width
-                + ", height=" + height + ", hasSeparateAudio=" + hasSeparateAudio + ")";
-    }
 }
