@@ -17,11 +17,6 @@ public final class SegmentState {
         this.done = done;
     }
 
-    // Kotlin callers read done as downloaded.
-    public long getDownloaded() {
-        return done;
-    }
-
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -26,7 +26,7 @@ class SegmentedDownloadCoroutine(
         val ranges: MutableList<ChunkRange>?
         if (segments.isNotEmpty() && length > 0L && file.exists()) {
             // Resume from the saved segment progress
-            ranges = segments.map { ChunkRange(it.start, it.end, it.downloaded) }.toMutableList()
+            ranges = segments.map { ChunkRange(it.start, it.end, it.done) }.toMutableList()
         } else {
             // Fresh start: the probed length replaces total, and any leftover file is deleted so
             // old bytes never mix in.

@@ -109,9 +109,13 @@ public class MainScreenTest {
     // ---- the WebView's part ----
 
     private void request(String url, String... headers) {
+        client.shouldInterceptRequest(webView, webRequest(url, headers));
+    }
+
+    private static WebResourceRequest webRequest(String url, String... headers) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < headers.length; i += 2) map.put(headers[i], headers[i + 1]);
-        client.shouldInterceptRequest(webView, new WebResourceRequest() {
+        return new WebResourceRequest() {
             @Override
             public Uri getUrl() {
                 return Uri.parse(url);
@@ -141,7 +145,7 @@ public class MainScreenTest {
             public Map<String, String> getRequestHeaders() {
                 return map;
             }
-        });
+        };
     }
 
     @SuppressWarnings("unchecked")
@@ -229,6 +233,22 @@ public class MainScreenTest {
         TestSupport.app().settings.preferences.edit().putString("homePage", "https://home.example/").commit();
         host.click("Trang chủ");
         assertEquals("https://home.example/", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void appLinksOpenOutsideAndAnIntentThatNoAppTakesLoadsOnlyAWebFallback() {
+        start(new Intent(Intent.ACTION_MAIN));
+        String page = shadowOf(webView).getLastLoadedUrl();
+        assertFalse(client.shouldOverrideUrlLoading(webView, webRequest("https://a.example/")));
+        assertTrue(client.shouldOverrideUrlLoading(webView, webRequest("zalo://chat?id=1")));
+        assertEquals(Uri.parse("zalo://chat?id=1"), shadowOf(activity).getNextStartedActivity().getData());
+
+        shadowOf(TestSupport.app()).checkActivities(true);
+        String intent = "intent://x#Intent;scheme=app;package=vn.none;S.browser_fallback_url=";
+        assertTrue(client.shouldOverrideUrlLoading(webView, webRequest(intent + "market%3A%2F%2Fdetails%3Fid%3Dvn.none;end")));
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(webView, webRequest(intent + "https%3A%2F%2Fb.example%2Fapp;end")));
+        assertEquals("https://b.example/app", shadowOf(webView).getLastLoadedUrl());
     }
 
     // ---- 3. downloads list, settings, badge ----

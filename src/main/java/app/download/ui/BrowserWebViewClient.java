@@ -131,7 +131,9 @@ public final class BrowserWebViewClient extends android.webkit.WebViewClient {
                 fallback = kotlin.ResultKt.createFailure(e);
             }
             String fallbackUrl = (String) (fallback instanceof kotlin.Result.Failure ? null : fallback);
-            if (fallbackUrl != null) {
+            // Only a web fallback is loaded; the page sets this URL, so other schemes stay out.
+            String fallbackScheme = fallbackUrl == null ? null : android.net.Uri.parse(fallbackUrl).getScheme();
+            if ("http".equalsIgnoreCase(fallbackScheme) || "https".equalsIgnoreCase(fallbackScheme)) {
                 view.loadUrl(fallbackUrl);
             }
         }

@@ -198,7 +198,7 @@ public final class MainBarContent implements i3.e_2 {
                             replayBuilder.d(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
                             replayBuilder.f(13.0F, 11.0F);
                             replayBuilder.e(7.0F);
-                            nodes.add(new j0.r_2(3));
+                            nodes.add(new j0.r_2(4));
                             replayBuilder.g(-2.35F, 2.35F);
                             replayBuilder.c();
 

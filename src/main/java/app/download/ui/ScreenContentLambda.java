@@ -230,6 +230,7 @@ public final class ScreenContentLambda implements Function2 {
                         path.d(-1.98F, 0.0F, -3.6F, -1.62F, -3.6F, -3.6F);
                         path.i(1.62F, -3.6F, 3.6F, -3.6F);
                         path.i(3.6F, 1.62F, 3.6F, 3.6F);
+                        path.i(-1.62F, 3.6F, -3.6F, 3.6F);
                         nodes.add(new j0.l_2(2));
                         path.c();
                         j0.c_2.a(builder, nodes, fill);
