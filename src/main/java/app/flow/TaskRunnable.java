@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.ObservableList;
 
@@ -59,7 +59,7 @@ public final class TaskRunnable implements Runnable {
         while (true) {
           final StateListIterator stateIterator = (StateListIterator) it;
           if (!stateIterator.hasNext()) break;
-          if (Checks.areEqual(((DetectedMedia) stateIterator.next()).url, request.url)) {
+          if (Intrinsics.areEqual(((DetectedMedia) stateIterator.next()).url, request.url)) {
             itemIdx = urlCheckIdx; // first item with the same URL
             break;
           }

@@ -12,11 +12,9 @@ import app.download.ui.DetectedMedia;
 
 import app.flow.StringFormatter;
 
-import collections.CollectionBase;
-import collections.EmptyCollections;
-import collections.MapBase;
-
-import fn.UnaryFunction;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.EmptyList;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -28,13 +26,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.RangeUtils;
 
 import vn.garbero.MainActivity;
 
-public final class CompletionHandler implements UnaryFunction, i3.c_2 {
+public final class CompletionHandler implements i3.c_2 {
     /**
      * Each type reads owner and value as different types. Types above 10 all take the map entry
      * branch.
@@ -128,13 +126,13 @@ public final class CompletionHandler implements UnaryFunction, i3.c_2 {
                 final DetectedMedia entity = (DetectedMedia) value;
                 // Used as a predicate. It returns true when the item's url equals the target's
                 // url.
-                return Checks.areEqual(entity.url, target.url);
+                return Intrinsics.areEqual(entity.url, target.url);
             }
             case 6: {
                 final MainActivity activity = (MainActivity) this.owner;
                 final WebView webView = activity.webView;
                 if (webView == null) {
-                    Checks.throwUninitialized("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
                 return webView;
@@ -156,7 +154,7 @@ public final class CompletionHandler implements UnaryFunction, i3.c_2 {
                 // emptied.
                 final long length = file.length();
                 final long length1 = file.length();
-                return DownloadTask.copyWith(task, name, TaskStatus.DONE, length, length1, EmptyCollections.EMPTY_LIST,
+                return DownloadTask.copyWith(task, name, TaskStatus.DONE, length, length1, EmptyList.INSTANCE,
                         0, 0, 0L, null, 78175);
             }
             case 9: {
@@ -170,9 +168,9 @@ public final class CompletionHandler implements UnaryFunction, i3.c_2 {
             case 10:
                 // A collection that contains itself prints a label here instead of recursing
                 // without end.
-                return value == (CollectionBase) this.owner ? "(this Collection)" : String.valueOf(value);
+                return value == (AbstractCollection) this.owner ? "(this Collection)" : String.valueOf(value);
             default: {
-                final MapBase map = (MapBase) this.owner;
+                final AbstractMap map = (AbstractMap) this.owner;
                 final Map.Entry entry = (Map.Entry) value;
                 final StringBuilder builder = new StringBuilder();
                 final Object key = entry.getKey();

@@ -16,7 +16,6 @@ import http.HttpResponseBody;
 import call.HttpCall;
 
 import common.DownloadRepository;
-import common.ListWrapper;
 import common.WorkSpec;
 
 import triggers.TriggerSet;
@@ -27,9 +26,8 @@ import app.download.ui.HttpClientHolder;
 import app.download.DownloadTask;
 import app.download.TaskStatus;
 
-import collections.CollectionUtils;
-import collections.EmptySets;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -59,14 +57,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import ranges.IntIterator;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import text.StringPredicates;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import vn.garbero.App;
 import vn.garbero.update.InstallReceiver;
@@ -78,11 +75,11 @@ import state.StateFlowReader;
 
 import compat.ForegroundHelper;
 
-import rangeutil.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import streams.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
-import closing.CloseUtils;
+import kotlin.io.CloseableKt;
 
 /** Checks the update mirrors, downloads a newer APK and hands it to the package installer. */
 public abstract class UpdateChecker {
@@ -109,7 +106,7 @@ public abstract class UpdateChecker {
      */
     public static String checkForUpdate(Context ctx) {
         AppStorage appStorage = UpdateChecker.statusFlow;
-        if (StringUtils.isBlank("https://updates.example")) {
+        if (StringsKt.isBlank("https://updates.example")) {
             return "Bản này không tự cập nhật (được build thử, không qua phát hành).";
         }
         String result;
@@ -189,7 +186,7 @@ public abstract class UpdateChecker {
                     Throwable downloadError = null;
                     boolean saved = false;
                     // The mirror that served app.json is tried first, then the others.
-                    for (String source : (List<String>) CollectionUtils.distinct(CollectionUtils.plus(ListWrapper.of(mirror), getMirrorUrls(context)))) {
+                    for (String source : (List<String>) CollectionsKt.distinct(CollectionsKt.plus((Collection) CollectionsKt.listOf(mirror), (Iterable) getMirrorUrls(context)))) {
                         try {
                             downloadFile(tempFile, source + "/app/" + fileName);
                             verifySha256(tempFile, sha256);
@@ -275,9 +272,9 @@ public abstract class UpdateChecker {
                     try {
                         FileInputStream fileInputStream = new FileInputStream(apkFile);
                         try {
-                            StreamUtils.copy(fileInputStream, openWrite, 8192);
+                            ByteStreamsKt.copyTo(fileInputStream, openWrite, 8192);
                         } catch (Throwable error) {
-                            CloseUtils.closeFinally(fileInputStream, error);
+                            CloseableKt.closeFinally(fileInputStream, error);
                             throw error;
                         }
                         fileInputStream.close();
@@ -285,7 +282,7 @@ public abstract class UpdateChecker {
                         // committed.
                         openSession.fsync(openWrite);
                     } catch (Throwable error) {
-                        CloseUtils.closeFinally(openWrite, error);
+                        CloseableKt.closeFinally(openWrite, error);
                         throw error;
                     }
                     openWrite.close();
@@ -293,7 +290,7 @@ public abstract class UpdateChecker {
                     int i2 = i >= 31 ? 33554432 : 0;
                     openSession.commit(PendingIntent.getBroadcast(context, createSession, action, i2 | 0x8000000).getIntentSender());
                 } catch (Throwable error) {
-                    CloseUtils.closeFinally(openSession, error);
+                    CloseableKt.closeFinally(openSession, error);
                     throw error;
                 }
                 openSession.close();
@@ -326,7 +323,7 @@ public abstract class UpdateChecker {
             HttpResponseBody httpResponseBody = response.body;
             text = httpResponseBody.string();
         } catch (Throwable error) {
-            CloseUtils.closeFinally(response, error);
+            CloseableKt.closeFinally(response, error);
             throw error;
         }
         response.close();
@@ -339,7 +336,7 @@ public abstract class UpdateChecker {
      * the full interval.
      */
     public static void scheduleUpdateCheck(Context context, long intervalMillis) {
-        if (StringUtils.isBlank("https://updates.example")) {
+        if (StringsKt.isBlank("https://updates.example")) {
             return;
         }
         SharedPreferences prefs = context.getSharedPreferences("cap_nhat", Context.MODE_PRIVATE);
@@ -352,7 +349,7 @@ public abstract class UpdateChecker {
         Object defaultTriggers = TriggerSet.DEFAULT;
         LinkedHashSet triggerEntries = new LinkedHashSet();
         TriggerSet triggerSet = new TriggerSet(null);
-        Set contentTriggers = CollectionUtils.toSet(triggerEntries);
+        Set contentTriggers = CollectionsKt.toSet(triggerEntries);
         WorkConstraints constraints = new WorkConstraints(triggerSet, 2, false, false, false, false, -1L, -1L, contentTriggers);
         ((WorkSpec) builder.workSpec).constraints = constraints;
         WorkSpec workSpec = (WorkSpec) builder.workSpec;
@@ -360,7 +357,7 @@ public abstract class UpdateChecker {
         workSpec.quotaPolicy = 1;
         WorkRequest request = (WorkRequest) builder.build();
         WorkManager workManager = WorkManager.getInstance(context);
-        List requests = ListWrapper.of(request);
+        List requests = CollectionsKt.listOf(request);
         // Enqueued under one fixed unique name, so repeated calls share a single unique work name
         // and do not add separate entries under different names.
         PeriodicWorkEnqueuer periodicWorkEnqueuer = new PeriodicWorkEnqueuer(workManager, "tdt-cap-nhat-ngay", 2, requests, 0);
@@ -368,20 +365,20 @@ public abstract class UpdateChecker {
     }
 
     public static List getMirrorUrls(Context context) {
-        List baseMirrors = StringUtils.split("https://updates.example", new char[]{','});
+        List baseMirrors = StringsKt.split("https://updates.example", new char[]{','}, false, 0);
         String string = context.getSharedPreferences(PREFS, 0).getString("mirrors", "");
-        ArrayList combined = CollectionUtils.plus(baseMirrors, StringUtils.split(string != null ? string : "", new char[]{'\n'}));
-        ArrayList arrayList = new ArrayList(IterableUtils.sizeHint(combined));
+        List combined = CollectionsKt.plus((Collection) baseMirrors, (Iterable) StringsKt.split(string != null ? string : "", new char[]{'\n'}, false, 0));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(combined, 10));
         for (Object obj : combined) {
-            arrayList.add(StringUtils.trimEnd(StringUtils.trim((String) obj).toString(), '/'));
+            arrayList.add(StringsKt.trimEnd(StringsKt.trim((String) obj).toString(), '/'));
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : arrayList) {
-            if (StringPredicates.startsWith((String) obj2, "https://", false)) {
+            if (StringsKt.startsWith((String) obj2, "https://", false)) {
                 arrayList2.add(obj2);
             }
         }
-        return CollectionUtils.distinct(arrayList2);
+        return CollectionsKt.distinct(arrayList2);
     }
 
     /**
@@ -393,28 +390,28 @@ public abstract class UpdateChecker {
         if (optJSONArray == null) {
             return;
         }
-        IntRange range = RangeUtils.until(0, optJSONArray.length());
-        ArrayList arrayList = new ArrayList(IterableUtils.sizeHint(range));
+        IntRange range = RangesKt.until(0, optJSONArray.length());
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
-        while (((IntIterator) it).hasMore) {
+        while (it.hasNext()) {
             String optString = optJSONArray.optString(((IntIterator) it).nextInt());
-            arrayList.add(StringUtils.trimEnd(StringUtils.trim(optString).toString(), '/'));
+            arrayList.add(StringsKt.trimEnd(StringsKt.trim(optString).toString(), '/'));
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
-            if (StringPredicates.startsWith((String) obj, "https://", false)) {
+            if (StringsKt.startsWith((String) obj, "https://", false)) {
                 arrayList2.add(obj);
             }
         }
         // Duplicates are removed before the limit is applied, so repeats do not use up the 8
         // places.
-        Collection limited = CollectionUtils.take(8, CollectionUtils.distinct(arrayList2));
+        Collection limited = CollectionsKt.take(CollectionsKt.distinct(arrayList2), 8);
         if (limited.isEmpty()) {
             return;
         }
         SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("mirrors", CollectionUtils.joinToString(limited, "\n", null, null, null, 62));
+        editor.putString("mirrors", CollectionsKt.joinToString(limited, "\n", "", "", -1, "...", null));
         editor.apply();
     }
 
@@ -438,19 +435,19 @@ public abstract class UpdateChecker {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
-                    StreamUtils.copy(input, fileOutputStream, 8192);
+                    ByteStreamsKt.copyTo(input, fileOutputStream, 8192);
                 } catch (Throwable error) {
-                    CloseUtils.closeFinally(fileOutputStream, error);
+                    CloseableKt.closeFinally(fileOutputStream, error);
                     throw error;
                 }
                 fileOutputStream.close();
             } catch (Throwable error) {
-                CloseUtils.closeFinally(input, error);
+                CloseableKt.closeFinally(input, error);
                 throw error;
             }
             input.close();
         } catch (Throwable error) {
-            CloseUtils.closeFinally(response, error);
+            CloseableKt.closeFinally(response, error);
             throw error;
         }
         response.close();
@@ -493,7 +490,7 @@ public abstract class UpdateChecker {
         }
 
         if (signatureArr == null) {
-            return EmptySets.INSTANCE;
+            return EmptySet.INSTANCE;
         }
         MessageDigest instance = MessageDigest.getInstance("SHA-256");
         ArrayList arrayList = new ArrayList(signatureArr.length);
@@ -512,7 +509,7 @@ public abstract class UpdateChecker {
             builder.append("");
             arrayList.add(builder.toString());
         }
-        return CollectionUtils.toSet(arrayList);
+        return CollectionsKt.toSet(arrayList);
     }
 
     /**
@@ -520,7 +517,7 @@ public abstract class UpdateChecker {
      * the throw.
      */
     public static void verifySha256(File file, String str) throws IOException, NoSuchAlgorithmException {
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             return;
         }
         MessageDigest instance = MessageDigest.getInstance("SHA-256");
@@ -536,7 +533,7 @@ public abstract class UpdateChecker {
                 instance.update(bArr, 0, read);
             }
         } catch (Throwable error) {
-            CloseUtils.closeFinally(fileInputStream, error);
+            CloseableKt.closeFinally(fileInputStream, error);
             throw error;
         }
         fileInputStream.close();
@@ -551,7 +548,7 @@ public abstract class UpdateChecker {
             builder.append(String.format("%02x", b));
         }
         builder.append("");
-        if (!StringPredicates.equalsText(builder.toString(), str)) {
+        if (!StringsKt.equals(builder.toString(), str, true)) {
             file.delete();
             throw new IllegalStateException("Tệp cập nhật bị lỗi (sai mã kiểm tra)");
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.RangeUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -51,7 +51,7 @@ public final class LoadCacheCoroutine extends TaskRunner implements Function2 {
     public final Object invokeSuspend(Object $result) {
         // If the coroutine was resumed with a failure, that failure is rethrown here before any
         // work starts.
-        RangeUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         AppStorage storage = UpdateChecker.storage;
         // The check receives the application context rather than the activity itself.
         Context applicationContext = activity.getApplicationContext();

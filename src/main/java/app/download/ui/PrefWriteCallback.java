@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -67,7 +67,7 @@ public final class PrefWriteCallback implements Function1 {
                     SharedPreferences sp = (SharedPreferences) prefsHolder.preferences;
                     Intrinsics.checkNotNullExpressionValue(sp, "sp");
                     SharedPreferences.Editor editor = sp.edit();
-                    editor.putString("homePage", StringUtils.trim(it).toString());
+                    editor.putString("homePage", StringsKt.trim(it).toString());
                     editor.apply();
                     return unit;
                 }

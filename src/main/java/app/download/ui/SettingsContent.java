@@ -22,7 +22,7 @@ import runtime.State;
 import actions.UpdateCheckLambda;
 
 import flows.FlowStates;
-import stdlib.RangeUtils;
+import kotlin.ResultKt;
 
 import app.flow.StringFormatter;
 import app.updater.UpdateChecker;
@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ranges.ClosedFloatRange;
+import kotlin.ranges.RangesKt;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import layout.Arrangement;
 import layout.ColumnLayouts;
@@ -168,7 +168,7 @@ public final class SettingsContent implements Function3 {
             }
             // Range 1 to 16 with 14 intermediate steps gives 16 stops: (16 - 1) / (14 + 1) = 1 per
             // stop. The thumb therefore lands only on whole thread counts.
-            Slider.slider(fG, (Function1) rememberedValue, null, false, new ClosedFloatRange(1.0f, 16.0f), 14, null,
+            Slider.slider(fG, (Function1) rememberedValue, null, false, RangesKt.rangeTo(1.0f, 16.0f), 14, null,
                     null, $composer, 196608);
             activity.hintText("Nhiều luồng thường tải nhanh hơn. " +
                     "Nếu trang báo lỗi 403/429 hoặc tải bị chặn, hãy giảm xuống 4.", $composer, 6);
@@ -184,7 +184,7 @@ public final class SettingsContent implements Function3 {
                 $composer.updateRememberedValue(rememberedValue2);
             }
             // Range 1 to 3 with 1 intermediate step gives the stops 1, 2 and 3.
-            Slider.slider(fG2, (Function1) rememberedValue2, null, false, new ClosedFloatRange(1.0f, 3.0f), 1, null,
+            Slider.slider(fG2, (Function1) rememberedValue2, null, false, RangesKt.rangeTo(1.0f, 3.0f), 1, null,
                     null, $composer, 196608);
             VerticalAlignment centerVertically = Arrangements.centerVertically;
             // Row holding the Wi‑Fi label and its switch, vertically centred.
@@ -303,7 +303,7 @@ public final class SettingsContent implements Function3 {
             try {
                 versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
             } catch (Throwable th) {
-                versionName = RangeUtils.createFailure(th);
+                versionName = ResultKt.createFailure(th);
             }
             // Both a failed lookup and a null versionName are shown as "?".
             String str = (String) (versionName instanceof Failure ? null : versionName);
@@ -339,14 +339,14 @@ public final class SettingsContent implements Function3 {
             Text.text("Phiên bản đang dùng: ".concat(str), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0,
                     0, 131070);
             // Without a configured update host the build does not update itself.
-            activity.hintText(StringUtils.isBlank("https://updates.example")
+            activity.hintText(StringsKt.isBlank("https://updates.example")
                     ? "Bản này được build thử nên không tự cập nhật."
                     : StringFormatter.withSuffix("Ứng dụng tự kiểm tra bản mới mỗi 6 giờ và tự cài (đợi tải xong các tệp đang tải).",
                     ((Number) lastCheckState.getValue()).longValue() > 0L
                     ? "\nKiểm tra lần cuối: "
                     + DateFormat.format("HH:mm, dd/MM/yyyy", ((Number) lastCheckState.getValue()).longValue())
                     : noLastCheck), $composer, 0);
-            if (!StringUtils.isBlank("https://updates.example")) {
+            if (!StringsKt.isBlank("https://updates.example")) {
                 $composer.startReplaceableGroup(1471629007);
                 Spacer.spacer($composer, SizeKt.height(modifierCompanion, smallGap));
                 // The manual check button is disabled while a check is in progress.
@@ -364,12 +364,12 @@ public final class SettingsContent implements Function3 {
                 // The updater's status message takes priority. The local message is shown only
                 // when the status is blank.
                 String message = (String) statusState.getValue();
-                if (StringUtils.isBlank(message)) {
+                if (StringsKt.isBlank(message)) {
                     message = (String) messageState.getValue();
                 }
                 // The hint is shown only when a non-blank message exists, and an empty group keeps
                 // the group count balanced otherwise.
-                if (!StringUtils.isBlank(message)) {
+                if (!StringsKt.isBlank(message)) {
                     $composer.startReplaceableGroup(-368148938);
                     activity.hintText(message, $composer, 0);
                 } else {

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 import kotlin.Unit;
 
@@ -47,14 +47,14 @@ public final class ThreadCountCallback implements Function1 {
                     int v = SettingsActivity.DEFAULT_INDEX;
                     // The slider reports floats, so the value is rounded to the nearest whole
                     // count, e.g. 7.6 becomes 8.
-                    countState.setIntValue(MathUtils.roundToInt(f));
+                    countState.setIntValue(MathKt.roundToInt(f));
                     int count = countState.getIntValue();
                     SharedPreferences sp = (SharedPreferences) prefsHolder.preferences;
                     Intrinsics.checkNotNullExpressionValue(sp, "sp");
                     SharedPreferences.Editor editor = sp.edit();
                     // The stored value is clamped to 1 to 16, matching the slider, e.g. a rounded
                     // 0 is stored as 1.
-                    editor.putInt("threads", RangeUtils.coerceIn(count, 1, 16));
+                    editor.putInt("threads", RangesKt.coerceIn(count, 1, 16));
                     // apply() writes in the background, so dragging the slider does not wait on
                     // disk.
                     editor.apply();
@@ -63,13 +63,13 @@ public final class ThreadCountCallback implements Function1 {
             default:
                 {
                     int v = SettingsActivity.DEFAULT_INDEX;
-                    countState.setIntValue(MathUtils.roundToInt(f));
+                    countState.setIntValue(MathKt.roundToInt(f));
                     int count = countState.getIntValue();
                     SharedPreferences sp = (SharedPreferences) prefsHolder.preferences;
                     Intrinsics.checkNotNullExpressionValue(sp, "sp");
                     SharedPreferences.Editor editor = sp.edit();
                     // Clamped to 1 to 3, matching the concurrent-files slider.
-                    editor.putInt("maxConcurrent", RangeUtils.coerceIn(count, 1, 3));
+                    editor.putInt("maxConcurrent", RangesKt.coerceIn(count, 1, 3));
                     editor.apply();
                     return unit;
                 }
