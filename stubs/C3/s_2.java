@@ -4,9 +4,11 @@ package C3;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class s_2 extends http.HttpClient {
+public final class s_2 {
+    public final okhttp3.OkHttpClient real;
+
     public s_2(r_2 builder) {
-        super(build(builder));
+        this.real = build(builder);
     }
 
     private static okhttp3.OkHttpClient build(r_2 builder) {

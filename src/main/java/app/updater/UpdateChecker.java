@@ -8,14 +8,11 @@ import app.flow.WorkRequestBuilder;
 import work.PeriodicWorkEnqueuer;
 import work.WorkManager;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.HttpResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import call.HttpCall;
-
-import common.DownloadRepository;
 import common.WorkSpec;
 
 import triggers.TriggerSet;
@@ -305,23 +302,23 @@ public abstract class UpdateChecker {
     }
 
     public static String fetchText(String str) throws IOException {
-        HttpClient client = HttpClientHolder.client();
+        OkHttpClient client = HttpClientHolder.client().real;
         // The t parameter changes once a minute, so caches cannot serve an old app.json for longer
         // than that. For example, 125,000 ms gives t=2.
         String url = str + "?t=" + (System.currentTimeMillis() / 60000);
-        DownloadRepository downloadRepository = new DownloadRepository(3);
-        downloadRepository.url(url);
-        downloadRepository.header("User-Agent", "Vweb-Updater");
-        downloadRepository.header("Cache-Control", "no-cache");
-        HttpRequest request = downloadRepository.build();
-        HttpResponse response = new HttpCall(client, request).execute();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.header("User-Agent", "Vweb-Updater");
+        requestBuilder.header("Cache-Control", "no-cache");
+        Request request = requestBuilder.build();
+        Response response = client.newCall(request).execute();
         String text;
         try {
             if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + response.code);
+                throw new IOException("HTTP " + response.code());
             }
-            HttpResponseBody httpResponseBody = response.body;
-            text = httpResponseBody.string();
+            ResponseBody responseBody = response.body();
+            text = responseBody.string();
         } catch (Throwable error) {
             CloseableKt.closeFinally(response, error);
             throw error;
@@ -416,22 +413,22 @@ public abstract class UpdateChecker {
     }
 
     public static void downloadFile(File file, String str) throws IOException {
-        HttpClient client = HttpClientHolder.client();
-        DownloadRepository downloadRepository = new DownloadRepository(3);
-        downloadRepository.url(str);
-        downloadRepository.header("User-Agent", "Vweb-Updater");
-        downloadRepository.header("Cache-Control", "no-cache");
-        HttpRequest request = downloadRepository.build();
-        HttpResponse response = new HttpCall(client, request).execute();
+        OkHttpClient client = HttpClientHolder.client().real;
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(str);
+        requestBuilder.header("User-Agent", "Vweb-Updater");
+        requestBuilder.header("Cache-Control", "no-cache");
+        Request request = requestBuilder.build();
+        Response response = client.newCall(request).execute();
         try {
             if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + response.code);
+                throw new IOException("HTTP " + response.code());
             }
             // The target is removed before writing. If the copy fails part way, a partial file
             // remains, and the caller deletes it.
             file.delete();
-            HttpResponseBody httpResponseBody = response.body;
-            InputStream input = httpResponseBody.source().inputStream();
+            ResponseBody responseBody = response.body();
+            InputStream input = responseBody.source().inputStream();
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
