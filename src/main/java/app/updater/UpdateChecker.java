@@ -91,9 +91,6 @@ public abstract class UpdateChecker {
     /** Thời điểm kiểm tra cập nhật gần nhất. */
     public static final AppStorage lastCheckFlow = FlowFactory.create(0L);
     public static final StateFlowReader lastCheckState = new StateFlowReader(UpdateChecker.lastCheckFlow);
-    /** Other names the app reads these flows by. */
-    public static final AppStorage lastCheck = lastCheckFlow;
-    public static final AppStorage storage = statusFlow;
     private static final String KEY_LAST_CHECK = "lastCheck";
 
     /**
@@ -102,7 +99,6 @@ public abstract class UpdateChecker {
      * only if logging itself fails.
      */
     public static String checkForUpdate(Context ctx) {
-        AppStorage appStorage = UpdateChecker.statusFlow;
         if (StringsKt.isBlank("https://updates.example")) {
             return "Bản này không tự cập nhật (được build thử, không qua phát hành).";
         }
@@ -116,19 +112,17 @@ public abstract class UpdateChecker {
                 // An error with no message is reported as a network error.
                 result = "Chưa kiểm tra được: ".concat(message == null ? "lỗi mạng" : message);
             } catch (Throwable logError) {
-                appStorage.updateState(null, "");
+                statusFlow.updateState(null, "");
                 throw logError;
             }
         }
-        appStorage.updateState(null, "");
+        statusFlow.updateState(null, "");
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences prefs = ctx.getSharedPreferences(PREFS, 0);
+        SharedPreferences prefs = ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(KEY_LAST_CHECK, currentTimeMillis);
         editor.apply();
-        Long valueOf = Long.valueOf(currentTimeMillis);
-        AppStorage appStorage2 = UpdateChecker.lastCheckFlow;
-        appStorage2.updateState(null, valueOf);
+        lastCheckFlow.updateState(null, currentTimeMillis);
         return result;
     }
 
@@ -196,12 +190,11 @@ public abstract class UpdateChecker {
                         PackageManager packageManager = context.getPackageManager();
                         boolean booleanValue = false;
                         try {
-                            // 134217728 = GET_SIGNING_CERTIFICATES, 64 = GET_SIGNATURES
-                            Boolean signatureMatches = signatureMatches(packageManager, tempFile, context, 134217728);
+                            Boolean signatureMatches = signatureMatches(packageManager, tempFile, context, PackageManager.GET_SIGNING_CERTIFICATES);
                             if (signatureMatches != null) {
                                 booleanValue = signatureMatches.booleanValue();
                             } else {
-                                Boolean signatureMatches2 = signatureMatches(packageManager, tempFile, context, 64);
+                                Boolean signatureMatches2 = signatureMatches(packageManager, tempFile, context, PackageManager.GET_SIGNATURES);
                                 if (signatureMatches2 != null) {
                                     booleanValue = signatureMatches2.booleanValue();
                                 }
@@ -253,11 +246,11 @@ public abstract class UpdateChecker {
                 }
                 UpdateChecker.statusFlow.setValue("Đang cài bản " + versionName + "…");
                 PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
-                PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+                PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
                 sessionParams.setAppPackageName(context.getPackageName());
                 sessionParams.setSize(apkFile.length());
-                int i = Build.VERSION.SDK_INT;
-                if (i >= 31) {
+                int sdk = Build.VERSION.SDK_INT;
+                if (sdk >= 31) {
                     ForegroundHelper.prepare(sessionParams);
                 }
                 // The session id is also used as the PendingIntent request code, so each session
@@ -283,9 +276,9 @@ public abstract class UpdateChecker {
                         throw error;
                     }
                     openWrite.close();
-                    Intent action = new Intent(context, (Class<?>) InstallReceiver.class).setAction("vn.garbero.KET_QUA_CAI_DAT");
-                    int i2 = i >= 31 ? 33554432 : 0;
-                    openSession.commit(PendingIntent.getBroadcast(context, createSession, action, i2 | 0x8000000).getIntentSender());
+                    Intent action = new Intent(context, InstallReceiver.class).setAction("vn.garbero.KET_QUA_CAI_DAT");
+                    int mutableFlag = sdk >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
+                    openSession.commit(PendingIntent.getBroadcast(context, createSession, action, mutableFlag | PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
                 } catch (Throwable error) {
                     CloseableKt.closeFinally(openSession, error);
                     throw error;
@@ -301,11 +294,11 @@ public abstract class UpdateChecker {
         }
     }
 
-    public static String fetchText(String str) throws IOException {
+    public static String fetchText(String baseUrl) throws IOException {
         OkHttpClient client = HttpClientHolder.client().real;
         // The t parameter changes once a minute, so caches cannot serve an old app.json for longer
         // than that. For example, 125,000 ms gives t=2.
-        String url = str + "?t=" + (System.currentTimeMillis() / 60000);
+        String url = baseUrl + "?t=" + (System.currentTimeMillis() / 60000);
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.header("User-Agent", "Vweb-Updater");
@@ -336,7 +329,7 @@ public abstract class UpdateChecker {
         if (StringsKt.isBlank("https://updates.example")) {
             return;
         }
-        SharedPreferences prefs = context.getSharedPreferences("cap_nhat", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - prefs.getLong(KEY_LAST_REQUEST, 0L) < intervalMillis) return;
         SharedPreferences.Editor editor = prefs.edit();
@@ -363,19 +356,19 @@ public abstract class UpdateChecker {
 
     public static List getMirrorUrls(Context context) {
         List baseMirrors = StringsKt.split("https://updates.example", new char[]{','}, false, 0);
-        String string = context.getSharedPreferences(PREFS, 0).getString("mirrors", "");
-        List combined = CollectionsKt.plus((Collection) baseMirrors, (Iterable) StringsKt.split(string != null ? string : "", new char[]{'\n'}, false, 0));
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(combined, 10));
-        for (Object obj : combined) {
-            arrayList.add(StringsKt.trimEnd(StringsKt.trim((String) obj).toString(), '/'));
+        String saved = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("mirrors", "");
+        List combined = CollectionsKt.plus((Collection) baseMirrors, (Iterable) StringsKt.split(saved != null ? saved : "", new char[]{'\n'}, false, 0));
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(combined, 10));
+        for (Object mirror : combined) {
+            trimmed.add(StringsKt.trimEnd(StringsKt.trim((String) mirror).toString(), '/'));
         }
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj2 : arrayList) {
-            if (StringsKt.startsWith((String) obj2, "https://", false)) {
-                arrayList2.add(obj2);
+        ArrayList secure = new ArrayList();
+        for (Object mirror : trimmed) {
+            if (StringsKt.startsWith((String) mirror, "https://", false)) {
+                secure.add(mirror);
             }
         }
-        return CollectionsKt.distinct(arrayList2);
+        return CollectionsKt.distinct(secure);
     }
 
     /**
@@ -383,39 +376,39 @@ public abstract class UpdateChecker {
      * unchanged. Otherwise at most 8 entries replace it.
      */
     public static void saveMirrors(Context context, JSONObject metadata) {
-        JSONArray optJSONArray = metadata.optJSONArray("mirrors");
-        if (optJSONArray == null) {
+        JSONArray entries = metadata.optJSONArray("mirrors");
+        if (entries == null) {
             return;
         }
-        IntRange range = RangesKt.until(0, optJSONArray.length());
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntRange range = RangesKt.until(0, entries.length());
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            String optString = optJSONArray.optString(((IntIterator) it).nextInt());
-            arrayList.add(StringsKt.trimEnd(StringsKt.trim(optString).toString(), '/'));
+            String entry = entries.optString(((IntIterator) it).nextInt());
+            trimmed.add(StringsKt.trimEnd(StringsKt.trim(entry).toString(), '/'));
         }
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            if (StringsKt.startsWith((String) obj, "https://", false)) {
-                arrayList2.add(obj);
+        ArrayList secure = new ArrayList();
+        for (Object mirror : trimmed) {
+            if (StringsKt.startsWith((String) mirror, "https://", false)) {
+                secure.add(mirror);
             }
         }
         // Duplicates are removed before the limit is applied, so repeats do not use up the 8
         // places.
-        Collection limited = CollectionsKt.take(CollectionsKt.distinct(arrayList2), 8);
+        Collection limited = CollectionsKt.take(CollectionsKt.distinct(secure), 8);
         if (limited.isEmpty()) {
             return;
         }
-        SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("mirrors", CollectionsKt.joinToString(limited, "\n", "", "", -1, "...", null));
         editor.apply();
     }
 
-    public static void downloadFile(File file, String str) throws IOException {
+    public static void downloadFile(File file, String url) throws IOException {
         OkHttpClient client = HttpClientHolder.client().real;
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(str);
+        requestBuilder.url(url);
         requestBuilder.header("User-Agent", "Vweb-Updater");
         requestBuilder.header("Cache-Control", "no-cache");
         Request request = requestBuilder.build();
@@ -473,7 +466,7 @@ public abstract class UpdateChecker {
     public static Set getSigningDigests(PackageInfo pkg, int flag)
             throws IOException, NoSuchAlgorithmException {
         Signature[] signatureArr;
-        if (flag == 134217728) {
+        if (flag == PackageManager.GET_SIGNING_CERTIFICATES) {
             SigningInfo signingInfo = pkg.signingInfo;
             if (signingInfo == null) {
                 signatureArr = null;
@@ -513,8 +506,8 @@ public abstract class UpdateChecker {
      * A blank expected value skips the check entirely. On a mismatch the file is deleted before
      * the throw.
      */
-    public static void verifySha256(File file, String str) throws IOException, NoSuchAlgorithmException {
-        if (StringsKt.isBlank(str)) {
+    public static void verifySha256(File file, String expected) throws IOException, NoSuchAlgorithmException {
+        if (StringsKt.isBlank(expected)) {
             return;
         }
         MessageDigest instance = MessageDigest.getInstance("SHA-256");
@@ -545,7 +538,7 @@ public abstract class UpdateChecker {
             builder.append(String.format("%02x", b));
         }
         builder.append("");
-        if (!StringsKt.equals(builder.toString(), str, true)) {
+        if (!StringsKt.equals(builder.toString(), expected, true)) {
             file.delete();
             throw new IllegalStateException("Tệp cập nhật bị lỗi (sai mã kiểm tra)");
         }

@@ -141,11 +141,9 @@ public final class App extends Application {
                 "hoan_tat", "Tải xong hoặc bị lỗi", NotificationManager.IMPORTANCE_DEFAULT);
         nm.createNotificationChannel(done);
 
-        N_2 lastCheck = UpdateChecker.lastCheck;
         // Defaults to 0 when no check has ever been recorded.
         Long lastCheckValue = getSharedPreferences("cap_nhat", MODE_PRIVATE).getLong("lastCheck", 0L);
-        lastCheck.getClass();
-        lastCheck.j(null, lastCheckValue);
+        UpdateChecker.lastCheckFlow.updateState(null, lastCheckValue);
         String url = "https://updates.example";
         if (!g.i0(url)) {
             TimeUnit unit = TimeUnit.HOURS;

@@ -6,8 +6,6 @@ import tasks.TaskRunner;
 
 import app.updater.UpdateChecker;
 
-import state.AppStorage;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -52,7 +50,6 @@ public final class LoadCacheCoroutine extends TaskRunner implements Function2 {
         // If the coroutine was resumed with a failure, that failure is rethrown here before any
         // work starts.
         ResultKt.throwOnFailure($result);
-        AppStorage storage = UpdateChecker.storage;
         // The check receives the application context rather than the activity itself.
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
