@@ -94,13 +94,12 @@ public final class DownloadsActivity extends m_2 {
         if ((changed & 384) == 0) {
             i |= composer.i(this) ? 256 : 128;
         }
-        boolean z = false;
         if (composer.K(i & 1, (i & 147) != 146)) {
             Object remembered = composer.H();
             if (remembered == k_2.a) {
                 // Computed once and remembered for this composition slot. It starts true for any
                 // task not yet DONE, and later status changes do not reset it.
-                remembered = b_2.o(t.status != TaskStatus.DONE ? true : z);
+                remembered = b_2.o(t.status != TaskStatus.DONE);
                 composer.c0(remembered);
             }
             Y_2 inProgress = (Y_2) remembered;

@@ -44,8 +44,7 @@ public final class PendingFile {
         // Hash mixes fields in order url, name, mime, size, referer with multiplier 31, and covers
         // the same fields as equals, so equal files hash alike.
         int m = StringFormatter.mixString(this.url.hashCode() * 31, 31, this.name);
-        String str = this.mime;
-        return this.referer.hashCode() + StringFormatter.mixLong(this.size, (m + (str == null ? 0 : str.hashCode())) * 31, 31);
+        return this.referer.hashCode() + StringFormatter.mixLong(this.size, (m + (this.mime == null ? 0 : this.mime.hashCode())) * 31, 31);
     }
 
     @Override

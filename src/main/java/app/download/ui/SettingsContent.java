@@ -155,7 +155,6 @@ public final class SettingsContent implements Function3 {
             MutableIntState threadCount = this.$threadCount;
             Text.text(Strings.concat("Số luồng tải cho mỗi tệp: ", threadCount.getIntValue()), null, 0L, 0L, 0L,
                     null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
-            float fG = threadCount.getIntValue();
             PrefsHolder sp = this.$sp;
             boolean spChanged = $composer.changedInstance(sp);
             Object rememberedValue = $composer.rememberedValue();
@@ -168,7 +167,7 @@ public final class SettingsContent implements Function3 {
             }
             // Range 1 to 16 with 14 intermediate steps gives 16 stops: (16 - 1) / (14 + 1) = 1 per
             // stop. The thumb therefore lands only on whole thread counts.
-            Slider.slider(fG, (Function1) rememberedValue, null, false, RangesKt.rangeTo(1.0f, 16.0f), 14, null,
+            Slider.slider(threadCount.getIntValue(), (Function1) rememberedValue, null, false, RangesKt.rangeTo(1.0f, 16.0f), 14, null,
                     null, $composer, 196608);
             activity.hintText("Nhiều luồng thường tải nhanh hơn. " +
                     "Nếu trang báo lỗi 403/429 hoặc tải bị chặn, hãy giảm xuống 4.", $composer, 6);
@@ -176,7 +175,6 @@ public final class SettingsContent implements Function3 {
             MutableIntState concCount = this.$concCount;
             Text.text(Strings.concat("Số tệp tải cùng lúc: ", concCount.getIntValue()), null, 0L, 0L, 0L,
                     null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
-            float fG2 = concCount.getIntValue();
             boolean spChanged2 = $composer.changedInstance(sp);
             Object rememberedValue2 = $composer.rememberedValue();
             if (spChanged2 || rememberedValue2 == empty) {
@@ -184,7 +182,7 @@ public final class SettingsContent implements Function3 {
                 $composer.updateRememberedValue(rememberedValue2);
             }
             // Range 1 to 3 with 1 intermediate step gives the stops 1, 2 and 3.
-            Slider.slider(fG2, (Function1) rememberedValue2, null, false, RangesKt.rangeTo(1.0f, 3.0f), 1, null,
+            Slider.slider(concCount.getIntValue(), (Function1) rememberedValue2, null, false, RangesKt.rangeTo(1.0f, 3.0f), 1, null,
                     null, $composer, 196608);
             VerticalAlignment centerVertically = Arrangements.centerVertically;
             // Row holding the Wi‑Fi label and its switch, vertically centred.
@@ -306,9 +304,9 @@ public final class SettingsContent implements Function3 {
                 versionName = ResultKt.createFailure(th);
             }
             // Both a failed lookup and a null versionName are shown as "?".
-            String str = (String) (versionName instanceof Failure ? null : versionName);
-            if (str == null) {
-                str = "?";
+            String versionText = (String) (versionName instanceof Failure ? null : versionName);
+            if (versionText == null) {
+                versionText = "?";
             }
             State statusState = FlowStates.collectAsState(UpdateChecker.statusFlow, $composer);
             State lastCheckState = FlowStates.collectAsState(UpdateChecker.lastCheckFlow, $composer);
@@ -336,7 +334,7 @@ public final class SettingsContent implements Function3 {
                 $composer.updateRememberedValue(rememberedValue9);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue9;
-            Text.text("Phiên bản đang dùng: ".concat(str), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0,
+            Text.text("Phiên bản đang dùng: ".concat(versionText), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0,
                     0, 131070);
             // Without a configured update host the build does not update itself.
             activity.hintText(StringsKt.isBlank("https://updates.example")
@@ -350,7 +348,7 @@ public final class SettingsContent implements Function3 {
                 $composer.startReplaceableGroup(1471629007);
                 Spacer.spacer($composer, SizeKt.height(modifierCompanion, smallGap));
                 // The manual check button is disabled while a check is in progress.
-                boolean z = !(Boolean) checkingState.getValue();
+                boolean enabled = !(Boolean) checkingState.getValue();
                 // Uses | rather than || so both changedInstance checks run on every composition
                 // and the slot reads stay in the same order.
                 boolean zChanged2 = $composer.changedInstance(coroutineScope) | $composer.changedInstance(activity);
@@ -359,7 +357,7 @@ public final class SettingsContent implements Function3 {
                     rememberedValue10 = new UpdateCheckLambda(coroutineScope, checkingState, messageState, activity, 2);
                     $composer.updateRememberedValue(rememberedValue10);
                 }
-                Buttons.outlinedButton((Function0) rememberedValue10, null, z, null, null, null, null,
+                Buttons.outlinedButton((Function0) rememberedValue10, null, enabled, null, null, null, null,
                         DownloadNotifications.composableLambda36, $composer, 805306368, 506);
                 // The updater's status message takes priority. The local message is shown only
                 // when the status is blank.
@@ -383,7 +381,7 @@ public final class SettingsContent implements Function3 {
             activity.sectionDivider(0, $composer);
             activity.sectionTitle("Thông tin", $composer, 6);
             activity.hintText(StringFormatter.appendAll(
-                    new StringBuilder("Vweb — phiên bản "), str, "\n\nTệp tải về nằm trong: Bộ nhớ trong › Download › Vweb"
+                    new StringBuilder("Vweb — phiên bản "), versionText, "\n\nTệp tải về nằm trong: Bộ nhớ trong › Download › Vweb"
                     + "\n\nKhông tải được: video có mã hóa bản quyền (Netflix, FPT Play…), YouTube, video phát trực tiếp, định dạng DASH. Hãy tôn trọng bản quyền của người tạo nội dung."), $composer, 0);
             Spacer.spacer($composer, SizeKt.height(modifierCompanion, 24));
             // Closes the Column node opened at the top of the method.
