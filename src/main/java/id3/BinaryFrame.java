@@ -1,10 +1,10 @@
 package id3;
 
-public final class PrivateFrame extends Id3Frame {
+public final class BinaryFrame extends Id3Frame {
 
     public final byte[] data;
 
-    public PrivateFrame(String id, byte[] data) {
+    public BinaryFrame(String id, byte[] data) {
         // Unlike the other frames, the id comes from the caller.
         super(id);
         this.data = data;
@@ -14,7 +14,7 @@ public final class PrivateFrame extends Id3Frame {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        PrivateFrame other = (PrivateFrame) o;
+        BinaryFrame other = (BinaryFrame) o;
         // id must be non-null; data is compared by content.
         return id.equals(other.id)
                 && java.util.Arrays.equals(data, other.data);

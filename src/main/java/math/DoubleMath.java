@@ -2,7 +2,7 @@ package math;
 
 import java.math.RoundingMode;
 
-public abstract class DoubleLog2 {
+public abstract class DoubleMath {
 
     public static final int toDegrees;
 
@@ -18,7 +18,7 @@ public abstract class DoubleLog2 {
     /**
      * Returns true if {@code x} is a positive, finite power of two.
      */
-    public static boolean isZero(double x) {
+    public static boolean isPowerOfTwo(double x) {
         if (x > 0.0 && K3.c_2.t(x)) {
             long significand = K3.c_2.q(x);
             // Only one bit of the significand is set.
@@ -45,7 +45,7 @@ public abstract class DoubleLog2 {
         boolean increment;
         switch (mode) {
             case UNNECESSARY:
-                if (!isZero(x)) {
+                if (!isPowerOfTwo(x)) {
                     throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
                 }
                 // fall through
@@ -53,13 +53,13 @@ public abstract class DoubleLog2 {
                 increment = false;
                 break;
             case CEILING:
-                increment = !isZero(x);
+                increment = !isPowerOfTwo(x);
                 break;
             case DOWN:
-                increment = exponent < 0 && !isZero(x);
+                increment = exponent < 0 && !isPowerOfTwo(x);
                 break;
             case UP:
-                increment = exponent >= 0 && !isZero(x);
+                increment = exponent >= 0 && !isPowerOfTwo(x);
                 break;
             case HALF_EVEN:
             case HALF_UP:
