@@ -1,7 +1,8 @@
 package app.download;
 
+import kotlin.collections.EmptyList;
+
 import app.flow.StringFormatter;
-import W2.u_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,7 +71,7 @@ public final class DownloadTask {
 
     /**
      * A set mask bit replaces the argument with a default: 0x200 sets totalBytes to -1, 0x400 sets
-     * downloadedBytes to 0, 0x800 sets segs to W2.u_2.e, 0x1000 and 0x2000 set the counts to 0,
+     * downloadedBytes to 0, 0x800 sets segs to the empty list, 0x1000 and 0x2000 set the counts to 0,
      * and 0x8000 sets error to null. speed is always 0.
      */
     public DownloadTask(String taskId, DownloadKind kind, String url, String referer, String userAgent, String fileName, String dir, TaskStatus status, long createdAt, long totalBytes, long downloadedBytes, ArrayList segs, int segDone, int segTotal, String error, String mime, int mask) {
@@ -78,7 +79,7 @@ public final class DownloadTask {
                 taskId, kind, url, referer, userAgent, fileName, dir, status, createdAt,
                 (mask & 0x200) != 0 ? -1L : totalBytes,
                 (mask & 0x400) != 0 ? 0L : downloadedBytes,
-                (List) ((mask & 0x800) != 0 ? u_2.e : segs),
+                (List) ((mask & 0x800) != 0 ? EmptyList.INSTANCE : segs),
                 (mask & 0x1000) != 0 ? 0 : segDone,
                 (mask & 0x2000) != 0 ? 0 : segTotal,
                 0L,

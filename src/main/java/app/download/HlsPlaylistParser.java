@@ -1,5 +1,10 @@
 package app.download;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -62,18 +67,18 @@ public abstract class HlsPlaylistParser {
                 withoutBom = "";
                 break;
             }
-            if (!W2.l_2.P(bom, text.charAt(start))) {
+            if (!ArraysKt.contains(bom, text.charAt(start))) {
                 withoutBom = text.subSequence(start, text.length());
                 break;
             }
             start++;
         }
-        r3.c_2 lineIterator = new r3.c_2(withoutBom.toString());
+        Iterator<String> lineIterator = StringsKt.lineSequence(withoutBom.toString()).iterator();
         Iterable lines;
         // Zero or one line gets its own Iterable. The result is only iterated afterwards, never
         // modified.
         if (!lineIterator.hasNext()) {
-            lines = W2.u_2.e;
+            lines = EmptyList.INSTANCE;
         } else {
             Object first = lineIterator.next();
             if (!lineIterator.hasNext()) {
@@ -137,7 +142,7 @@ public abstract class HlsPlaylistParser {
             }
 
             // Sized to audioGroups only as a capacity hint; the list starts empty.
-            ArrayList mediaAttributes = new ArrayList(W2.n_2.Q(audioGroups));
+            ArrayList mediaAttributes = new ArrayList(CollectionsKt.collectionSizeOrDefault(audioGroups, 10));
             Iterator mediaIt = audioGroups.iterator();
             while (mediaIt.hasNext()) {
                 String mediaLine = (String) mediaIt.next();
@@ -163,7 +168,7 @@ public abstract class HlsPlaylistParser {
                     audioGroupIds.add(groupId);
                 }
             }
-            Set set = W2.m_2.n0(audioGroupIds);
+            Set set = CollectionsKt.toSet(audioGroupIds);
 
             // Xử lý các luồng biến thể
             ArrayList mediaVariants = new ArrayList();
@@ -202,7 +207,7 @@ public abstract class HlsPlaylistParser {
 
                     int width = 0;
                     if (dimensions != null) {
-                        String widthText = (String) W2.m_2.Z(0, dimensions);
+                        String widthText = (String) CollectionsKt.getOrNull(dimensions, 0);
                         if (widthText != null) {
                             Integer parsedWidth = r3.n_2.Y(widthText);
                             if (parsedWidth != null) width = parsedWidth.intValue();
@@ -211,7 +216,7 @@ public abstract class HlsPlaylistParser {
 
                     int height = 0;
                     if (dimensions != null) {
-                        String heightText = (String) W2.m_2.Z(1, dimensions);
+                        String heightText = (String) CollectionsKt.getOrNull(dimensions, 1);
                         if (heightText != null) {
                             Integer parsedHeight = r3.n_2.Y(heightText);
                             if (parsedHeight != null) height = parsedHeight.intValue();
@@ -220,7 +225,7 @@ public abstract class HlsPlaylistParser {
 
                     // True only when the variant's AUDIO group id is one of the groups collected
                     // above.
-                    boolean hasSeparateAudio = W2.m_2.V((Iterable) set, streamAttributes.get("AUDIO"));
+                    boolean hasSeparateAudio = CollectionsKt.contains((Iterable) set, streamAttributes.get("AUDIO"));
                     Variant variant = new Variant(variantUrl, bandwidth, width, height, hasSeparateAudio);
                     mediaVariants.add(variant);
                 }

@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.collections.CollectionsKt;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,7 +105,7 @@ public final class SegmentList {
      */
     public synchronized ArrayList progressSnapshot() {
         Iterable iterable = this.segments;
-        ArrayList arrayList = new ArrayList(W2.n_2.Q(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Chunk chunk = (Chunk) it.next();

@@ -1,5 +1,7 @@
 package app.download;
 
+import kotlin.collections.EmptyList;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -203,7 +205,7 @@ public final class StreamToFileWriter extends b3.i_2 implements i3.e_2 {
                 // Final report: done and total both equal the bytes written, speed is 0 and
                 // persist is true.
                 DownloadProgress progress = new DownloadProgress(
-                        finalSize, finalSize, 0L, W2.u_2.e, true);
+                        finalSize, finalSize, 0L, EmptyList.INSTANCE, true);
 
                 this.$onProgress.b(progress);
 

@@ -1,5 +1,7 @@
 package vn.garbero;
 
+import kotlin.collections.CollectionsKt;
+
 import prefs.PrefsHolder;
 
 import B2.B_2;
@@ -24,8 +26,6 @@ import app.download.DownloadTask;
 import app.download.TaskStatus;
 
 import app.updater.UpdateChecker;
-
-import W2.n_2;
 
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -103,7 +103,7 @@ public final class App extends Application {
                         list.add(task);
                     }
                 }
-                int capacity = n_2.Q(list);
+                int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
                 ArrayList restored = new ArrayList<>(capacity);
                 int size = list.size();
                 int position = 0;
@@ -182,7 +182,7 @@ public final class App extends Application {
             Object networkDefault = e_2.b;
             LinkedHashSet set = new LinkedHashSet<>();
             e_2 network = new e_2(null);
-            Set triggers = W2.m_2.n0(set);
+            Set triggers = CollectionsKt.toSet(set);
             d_2 constraints = new d_2(network, 2, false, false, false, false, -1L, -1L, triggers);
             ((o_2) builder.b).j = constraints;
             I_2 checkUpdate = (I_2) builder.b();

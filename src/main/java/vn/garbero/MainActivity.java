@@ -1,5 +1,8 @@
 package vn.garbero;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 import A.C0_2;
 import A.j0_2;
 import A.n0_2;
@@ -68,8 +71,6 @@ import prefs.PrefsHolder;
 import app.sync.CompletionHandler;
 
 import V.r_2;
-
-import W2.u_2;
 
 import X.a_2;
 import X.p_2;
@@ -949,7 +950,7 @@ public final class MainActivity extends m_2 {
                 // Starts as "Đang kiểm tra…" with size -1 and null in the slot renderContent
                 // counts as pending. The value of selectedIndex is copied at this moment.
                 DetectedMedia newSniff = new DetectedMedia(url, mediaType, referer, selectedIndex, "Đang kiểm tra…", -1L,
-                        null, u_2.e, null, false);
+                        null, EmptyList.INSTANCE, null, false);
                 // The new item is added to the list through runOnUiThread. The check itself runs
                 // in the coroutine launched below, and that coroutine fills in the item's result.
                 runOnUiThread(new DownloadUiTask(newSniff, this));
@@ -973,7 +974,7 @@ public final class MainActivity extends m_2 {
                 list.add(element);
             }
         }
-        ArrayList names = new ArrayList<>(W2.n_2.Q(list));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         int size = list.size();
         int index = 0;
         while (index < size) {
@@ -981,7 +982,7 @@ public final class MainActivity extends m_2 {
             index++;
             names.add(((DownloadTask) element).fileName);
         }
-        Set takenNames = W2.m_2.n0(names);
+        Set takenNames = CollectionsKt.toSet(names);
 
         // Làm sạch tên tệp, giữ phần đuôi và giới hạn 100 ký tự cho phần tên.
         String fileName = "tep_tai";
@@ -1020,7 +1021,7 @@ public final class MainActivity extends m_2 {
         // Another writer holding the same lock cannot slip in between and drop this task.
         synchronized (repo.lock) {
             w3.N_2 state = (w3.N_2) repo.mutableTasks;
-            ArrayList updated = W2.m_2.g0(f_2.E(task), (Iterable) ((w3.N_2) repo.mutableTasks).getValue());
+            List updated = CollectionsKt.plus((Collection) f_2.E(task), (Iterable) ((w3.N_2) repo.mutableTasks).getValue());
             state.j(null, updated);
         }
         // Saved after the lock is released. The service is started on every enqueue, even when it

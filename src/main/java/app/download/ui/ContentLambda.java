@@ -1,5 +1,7 @@
 package app.download.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import I.I2_2;
 import I.N1;
 import I.Q2_2;
@@ -55,7 +57,7 @@ public final class ContentLambda implements i3.f_2 {
                 j3.j_2.e(sheetScope, "$this$ModalBottomSheet");
                 if (composer.K(flags & 1, (flags & 0x11) != 16)) {
                     // Downloadable rows first, then rows with more qualities, then bigger files.
-                    List sorted = (List) W2.m_2.h0(activity.sniffedItems,
+                    List sorted = CollectionsKt.sortedWith(activity.sniffedItems,
                             new ChainedComparator(new ChainedComparator(new KeyComparator(0), 0), 1));
                     boolean clearChanged = composer.i(activity) | composer.i(onDismiss);
                     Object onClear = composer.H();

@@ -1,5 +1,7 @@
 package app.download.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import app.sync.CompletionHandler;
 
 import vn.garbero.MainActivity;
@@ -25,10 +27,10 @@ public final class DownloadUiTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                W2.r_2.T(activity.sniffedItems, new ActionFunction(0, activity, media));
+                CollectionsKt.removeAll(activity.sniffedItems, new ActionFunction(0, activity, media));
                 return;
             case 1:
-                W2.r_2.T(activity.sniffedItems, new CompletionHandler(5, media));
+                CollectionsKt.removeAll(activity.sniffedItems, new CompletionHandler(5, media));
                 return;
             default:
                 if (media.generation == activity.selectedIndex) {

@@ -1,5 +1,7 @@
 package app.download.ui;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import I.I2_2;
 import I.L1_2;
 import I.N1;
@@ -144,7 +146,7 @@ public final class DownloadsContent implements i3.f_2 {
                                 if (ordinal != 3) {
                                     if (ordinal != 4) {
                                         if (ordinal != 5) {
-                                            throw new V2.d_2();
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         if (error == null) {
                                             error = "L\u1ed7i kh\u00f4ng r\u00f5";
@@ -265,7 +267,7 @@ public final class DownloadsContent implements i3.f_2 {
                                     if (statusOrdinal != 5) {
                                         composer.S(-443167695);
                                         composer.p(false);
-                                        throw new V2.d_2();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     composer.S(-443155839);
                                     // The handler is rebuilt when either the activity or the task

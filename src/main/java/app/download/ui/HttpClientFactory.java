@@ -2,11 +2,12 @@ package app.download.ui;
 
 import A.j0_2;
 
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +27,7 @@ public final class HttpClientFactory implements i3.a_2 {
                 C3.r_2 httpClientBuilder = new C3.r_2();
                 C3.t_2 protocol = C3.t_2.HTTP_1_1;
                 // The list holds only HTTP/1.1, so the client never negotiates HTTP/2.
-                ArrayList protocols = W2.m_2.m0(K2.f_2.E(protocol));
+                List protocols = CollectionsKt.toMutableList((Collection) K2.f_2.E(protocol));
                 C3.t_2 priorKnowledge = C3.t_2.H2_PRIOR_KNOWLEDGE;
                 // The list must pass these checks before it is stored; [http/1.1] passes all of
                 // them.

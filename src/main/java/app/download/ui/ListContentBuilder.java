@@ -1,5 +1,7 @@
 package app.download.ui;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import A.m0_2;
 
 import C1.j0_2;
@@ -104,7 +106,7 @@ public final class ListContentBuilder implements i3.c_2 {
                         label = "DASH";
                     } else {
                         // Any MediaType ordinal above 3 throws.
-                        throw new V2.d_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     return DetectedMedia.copy(it, label + " \u00b7 " + quality, total, mime, null, null, 399);
                 }

@@ -1,5 +1,8 @@
 package app.download.ui;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -73,8 +76,8 @@ public final class LoadDownloadCoroutine extends b3.i_2 implements i3.e_2 {
                 if (playlist instanceof MasterPlaylist) {
                     ArrayList variants = ((MasterPlaylist) playlist).variants;
                     KeyComparator byHeight = new KeyComparator(1);
-                    Iterable sorted = W2.m_2.h0(variants, new ChainedComparator(byHeight, 2));
-                    ArrayList variantUrls = new ArrayList<>(W2.n_2.Q(sorted));
+                    Iterable sorted = CollectionsKt.sortedWith(variants, new ChainedComparator(byHeight, 2));
+                    ArrayList variantUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                     for (Variant variant : (Iterable<Variant>) sorted) {
                         variantUrls.add(variant.url);
                     }
@@ -84,7 +87,7 @@ public final class LoadDownloadCoroutine extends b3.i_2 implements i3.e_2 {
                     activity.runOnUiThread(new TaskRunnable(media, activity, handler, 5));
                 } else {
                     if (!(playlist instanceof MediaPlaylist)) {
-                        throw new V2.d_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (ignoredUrls.contains(url)) {
                         activity.runOnUiThread(new DownloadUiTask(activity, media, 1));

@@ -3,13 +3,13 @@ package app.download.ui;
 import I.F0_2;
 import I.I2_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import Z2.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import j3.Intrinsics;
 import t3.m0_2;
 
 import java.util.ArrayList;
@@ -317,8 +317,8 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 15: {
                 String acc = (String) p1; Element element = (Element) p2;
-                Intrinsics.e(acc, "acc");
-                Intrinsics.e(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // This folds elements into one string with no leading separator: "" and A give
                 // "A", then "A" and B give "A, B".
                 return acc.length() == 0 ? element.toString() : (Object) (acc + ", " + element);
@@ -326,8 +326,8 @@ public final class ScreenContentLambda implements Function2 {
             case 16: {
                 // Adds the element to the context, keeping the continuation interceptor last
                 CoroutineContext acc = (CoroutineContext) p1; Element el = (Element) p2;
-                Intrinsics.e(acc, "acc");
-                Intrinsics.e(el, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(el, "element");
                 // Removing the element's own key first means an element already present under that
                 // key is replaced, not kept twice.
                 CoroutineContext minus = acc.minusKey(el.getKey());
