@@ -23,13 +23,6 @@ public final class c_2 {
         return new V2.j_2(exception);
     }
 
-    public static o3.b_2 E(int from, int until) {
-        if (until <= Integer.MIN_VALUE) {
-            return new o3.d_2(1, 0, 1);
-        }
-        return new o3.d_2(from, until - 1, 1);
-    }
-
     public static float h(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }

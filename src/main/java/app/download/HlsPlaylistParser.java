@@ -265,7 +265,7 @@ public abstract class HlsPlaylistParser {
                 String durationText = r3.g.t0(r3.g.r0(info, ',')).toString();
                 Double parsedDuration = null;
                 try {
-                    if (r3.m_2.Q(durationText)) {
+                    if (StringsKt.toDoubleOrNull(durationText) != null) {
                         parsedDuration = Double.parseDouble(durationText);
                     }
                 } catch (NumberFormatException ignored) {

@@ -1,6 +1,9 @@
 package vn.garbero;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import prefs.PrefsHolder;
 
@@ -44,8 +47,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import o3.b_2;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -81,11 +82,11 @@ public final class App extends Application {
                 String text = k_2.R(file);
                 JSONArray array = new JSONArray(text);
                 N_2 tasksState = (N_2) repo.tasksState;
-                b_2 indices = c_2.E(0, array.length());
+                IntRange indices = RangesKt.until(0, array.length());
                 ArrayList list = new ArrayList<>();
                 Iterator iterator = indices.iterator();
-                while (((o3.c_2) iterator).g) {
-                    int index = ((o3.c_2) iterator).nextInt();
+                while (iterator.hasNext()) {
+                    int index = ((IntIterator) iterator).nextInt();
                     Object parsed;
                     try {
                         JSONObject jsonObject = array.getJSONObject(index);

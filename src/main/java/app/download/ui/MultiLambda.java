@@ -1,5 +1,8 @@
 package app.download.ui;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 import I.I2_2;
 import I.N1;
 
@@ -103,9 +106,9 @@ public final class MultiLambda implements i3.e_2 {
                     int currentIndex = index >= 0 ? index : 0;
                     // Scans positions currentIndex up to length inclusive with step 1, so the
                     // position just past the last character is also tried.
-                    o3.b_2 range = new o3.d_2(currentIndex, delRangesStrings.length(), 1);
-                    int step = range.g;
-                    int endIndex = range.f;
+                    IntProgression range = new IntRange(currentIndex, delRangesStrings.length());
+                    int step = range.getStep();
+                    int endIndex = range.getLast();
                     Object item;
                     // Both branches below scan in the same way. A String uses a String-specific
                     // match call, and any other CharSequence uses the general one.

@@ -338,7 +338,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (minus == empty) {
                     return el;
                 }
-                Z2.d_2 key = Z2.d_2.e;
+                ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
                 ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minus.get(key);
                 if (continuationInterceptor == null) {
                     return new CombinedContext(el, minus);
