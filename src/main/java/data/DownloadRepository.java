@@ -23,19 +23,15 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class DownloadRepository {
     public final File file;
     public final Object lock = new Object();
-    // One flow under the names its callers use: the writable view and the read-only one.
+    // One flow: the writable view and the read-only one.
     public final MutableStateFlow<List<DownloadTask>> mutableTasks;
-    public final MutableStateFlow<List<DownloadTask>> tasksState;
     public final StateFlow<List<DownloadTask>> tasks;
-    public final StateFlow<List<DownloadTask>> queueFlow;
 
     public DownloadRepository(File file) {
         this.file = file;
         w3.N_2 state = new w3.N_2(new ArrayList<DownloadTask>());
         this.mutableTasks = (MutableStateFlow) state;
-        this.tasksState = (MutableStateFlow) state;
         this.tasks = (StateFlow) new w3.z_2(state);
-        this.queueFlow = this.tasks;
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.download
 
-typealias ChunkRange = Chunk
-
 /**
  * One byte range of a segmented download, start to end inclusive. A range worker claims it once
  * under the SegmentList's lock, and downloaded only grows after the bytes are on disk.

@@ -14,11 +14,6 @@ public final class DownloadProgress {
     public final long speed;
     public final Object segs;
     public final boolean persist;
-    // The same values under the names CompletionHandler and ActionFunction read.
-    public final long downloadedBytes;
-    public final long totalBytes;
-    public final Object parts;
-    public final boolean state;
 
     public DownloadProgress(long done, long total, long speed, List segs, boolean persist) {
         this.done = done;
@@ -26,10 +21,6 @@ public final class DownloadProgress {
         this.speed = speed;
         this.segs = segs;
         this.persist = persist;
-        this.downloadedBytes = done;
-        this.totalBytes = total;
-        this.parts = segs;
-        this.state = persist;
     }
 
     @Override

@@ -32,9 +32,6 @@ public final class DownloadTask {
     public final long speed;
     public final String error;
     public final String mime;
-    // taskId and error under the names the service and its helpers read.
-    public final String id;
-    public final String message;
 
     public DownloadTask(String taskId, DownloadKind kind,
                         String url, String referer, String userAgent, String fileName,
@@ -42,7 +39,7 @@ public final class DownloadTask {
                         long downloadedBytes, List segs, int segDone,
                         int segTotal, long speed, String error, String mime) {
         // taskId and dir are not checked here, but hashCode needs a non-null taskId and
-        // copyWith$default rejects a null id or dir.
+        // copyWith rejects a null id or dir.
         j3.j_2.e(kind, "kind");
         j3.j_2.e(url, "url");
         j3.j_2.e(fileName, "fileName");
@@ -65,8 +62,6 @@ public final class DownloadTask {
         this.speed = speed;
         this.error = error;
         this.mime = mime;
-        this.id = taskId;
-        this.message = error;
     }
 
     /**
@@ -93,13 +88,13 @@ public final class DownloadTask {
      * argument. For example, with 0x400 set the downloadedBytes argument is ignored. Id, kind,
      * url, referer, userAgent, dir, createdAt and mime are always copied.
      */
-    public static DownloadTask copyWith$default(DownloadTask task, String fileName,
-                                                TaskStatus status,
-                                                long totalBytes, long downloadedBytes,
-                                                List segs,
-                                                int segDone, int segTotal,
-                                                long speed, String error,
-                                                int mask) {
+    public static DownloadTask copyWith(DownloadTask task, String fileName,
+                                        TaskStatus status,
+                                        long totalBytes, long downloadedBytes,
+                                        List segs,
+                                        int segDone, int segTotal,
+                                        long speed, String error,
+                                        int mask) {
         String taskId = task.taskId;
         DownloadKind kind = task.kind;
         String url = task.url;
@@ -152,18 +147,6 @@ public final class DownloadTask {
                 totalBytes, downloadedBytes, segs,
                 segDone, segTotal, speed, error, mime
         );
-    }
-
-    public static DownloadTask copy(DownloadTask task, String fileName, TaskStatus status, long totalBytes,
-                                    long downloadedBytes, List segs, int segDone, int segTotal, long speed,
-                                    String error, int mask) {
-        return copyWith$default(task, fileName, status, totalBytes, downloadedBytes, segs, segDone, segTotal, speed, error, mask);
-    }
-
-    public static DownloadTask copyWith(DownloadTask task, String fileName, TaskStatus status, long totalBytes,
-                                        long downloadedBytes, List segs, int segDone, int segTotal, long speed,
-                                        String error, int mask) {
-        return copyWith$default(task, fileName, status, totalBytes, downloadedBytes, segs, segDone, segTotal, speed, error, mask);
     }
 
     public final Float progressFraction() {

@@ -12,8 +12,6 @@ import java.io.FileOutputStream
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 
-typealias PlaylistParser = HlsPlaylistParser
-
 /**
  * Downloads an unencrypted, non-live HLS stream into [workDir] and joins it into a single
  * file. A master playlist is first resolved into its highest-bandwidth variant's media
@@ -36,7 +34,7 @@ class HlsDownloader(
         var playlistUrl = url
         var mediaPlaylist: MediaPlaylist? = null
         for (depth in 0 until 3) {
-            playlistUrl = when (val p = PlaylistParser.parse(client.fetch(playlistUrl, headers), playlistUrl)) {
+            playlistUrl = when (val p = HlsPlaylistParser.parse(client.fetch(playlistUrl, headers), playlistUrl)) {
                 is MediaPlaylist -> { mediaPlaylist = p; break }
                 is MasterPlaylist -> p.variants.maxByOrNull { it.bandwidth }?.url
                     ?: throw DownloadStateException("Không tìm thấy chất lượng video nào.", 0)

@@ -23,11 +23,11 @@ private class MultiPartDownloader(
      */
     suspend fun run(scope: CoroutineScope) {
         val meter = SpeedMeter()
-        val speedJob = scope.launch { SegmentProgressReporter(source, callback, expectedSize, meter).run() }
+        val speedJob = scope.launch { SpeedReportCoroutine(source, callback, expectedSize, meter).run() }
         try {
             // Between 1 and 32 parallel workers
             val tasks = List(chunkCount.coerceIn(1, 32)) {
-                scope.launch { RangeWorker(chunkDownloader, url, speedMeter, channel, source).run() }
+                scope.launch { SegmentFetchCoroutine(chunkDownloader, url, speedMeter, channel, source).run() }
             }
             tasks.joinAll()
         } finally {

@@ -21,7 +21,7 @@ class NotificationUpdater(private val service: DownloadService) {
         // even without a flow emission.
         while (scope.isActive) {
             delay(1_000)
-            val queue = DownloadService.repository().queueFlow.value
+            val queue = DownloadService.repository().tasks.value
             val active = queue.filter { it.isActive() }
             val queued = queue.count { it.status == TaskStatus.QUEUED }
             // With no active and no queued tasks nothing is posted, so the last notification
@@ -31,7 +31,7 @@ class NotificationUpdater(private val service: DownloadService) {
                     val waitingWifi = "Đang chờ Wi\u2011Fi (đã bật \"Chỉ tải khi dùng Wi\u2011Fi\")"
                     // Matched by exact message text, so this string must equal the message set on
                     // waiting tasks.
-                    val isWaitingWifi = queue.any { it.status == TaskStatus.QUEUED && it.message == waitingWifi }
+                    val isWaitingWifi = queue.any { it.status == TaskStatus.QUEUED && it.error == waitingWifi }
                     postNotification(buildProgressNotification(service, "Đang chờ tải $queued tệp", if (isWaitingWifi) waitingWifi else "Sắp bắt đầu…", null, false))
                 }
             } else {

@@ -8,17 +8,12 @@ public final class ProbeResult {
     public final boolean rangeOk;
     public final String fileName;
     public final String mime;
-    // The same values under the names SegmentedDownloadCoroutine reads.
-    public final long length;
-    public final boolean acceptsRanges;
 
     public ProbeResult(long total, boolean rangeOk, String fileName, String mime) {
         this.total = total;
         this.rangeOk = rangeOk;
         this.fileName = fileName;
         this.mime = mime;
-        this.length = total;
-        this.acceptsRanges = rangeOk;
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.download
 
 import java.nio.channels.FileChannel
 
-typealias RangeWorker = SegmentFetchCoroutine
-
 class SegmentFetchCoroutine(
     private val downloader: ChunkDownloader,
     private val fileName: String,

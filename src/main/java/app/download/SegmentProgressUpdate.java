@@ -26,7 +26,7 @@ public final class SegmentProgressUpdate implements i3.c_2 {
 
         // Mask 101375 keeps every field of the task except downloadedBytes, segDone, segTotal and
         // speed, so the 0L passed for totalBytes is ignored.
-        return DownloadTask.copyWith$default(
+        return DownloadTask.copyWith(
                 task,
                 null,
                 null,

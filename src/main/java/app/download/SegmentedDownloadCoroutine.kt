@@ -23,17 +23,17 @@ class SegmentedDownloadCoroutine(
 ) {
     suspend fun run(): Long {
         var length = total
-        val ranges: MutableList<ChunkRange>?
+        val ranges: MutableList<Chunk>?
         if (segments.isNotEmpty() && length > 0L && file.exists()) {
             // Resume from the saved segment progress
-            ranges = segments.map { ChunkRange(it.start, it.end, it.done) }.toMutableList()
+            ranges = segments.map { Chunk(it.start, it.end, it.done) }.toMutableList()
         } else {
             // Fresh start: the probed length replaces total, and any leftover file is deleted so
             // old bytes never mix in.
             val probe = downloader.probe(fileName, callback)
-            length = probe.length
+            length = probe.total
             file.delete()
-            if (probe.acceptsRanges) {
+            if (probe.rangeOk) {
                 // One part per MiB, at most maxSegments and at least one
                 val count = max(1L, min(maxSegments.toLong(), length / 1048576L)).toInt()
                 val partSize = length / count
@@ -41,7 +41,7 @@ class SegmentedDownloadCoroutine(
                 for (i in 0 until count) {
                     // The last part takes the remainder: length 10 in 3 parts gives 0-2, 3-5, 6-9.
                     val end = if (i == count - 1) length - 1L else (i + 1) * partSize - 1L
-                    ranges.add(ChunkRange(i * partSize, end, 0L))
+                    ranges.add(Chunk(i * partSize, end, 0L))
                 }
             } else {
                 ranges = null

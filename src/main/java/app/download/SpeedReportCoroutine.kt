@@ -3,8 +3,6 @@ package app.download
 import app.download.ui.SpeedReportListener
 import kotlinx.coroutines.delay
 
-typealias SegmentProgressReporter = SpeedReportCoroutine
-
 class SpeedReportCoroutine(
     private val segments: SegmentList,
     private val listener: SpeedReportListener,

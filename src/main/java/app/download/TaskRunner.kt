@@ -3,8 +3,6 @@ package app.download
 import kotlin.jvm.internal.Ref
 import vn.garbero.download.DownloadService
 
-typealias TaskUpdateHandler = JobActiveCheck
-
 class TaskRunner(
     private val service: DownloadService,
     private val task: DownloadTask,
@@ -14,6 +12,6 @@ class TaskRunner(
      * Passes the task id and a handler holding the service, task and listener reference.
      */
     suspend fun run() {
-        service.runDownload(task.id, TaskUpdateHandler(service, task, listener))
+        service.runDownload(task.taskId, JobActiveCheck(service, task, listener))
     }
 }

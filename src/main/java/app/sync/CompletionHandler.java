@@ -140,10 +140,10 @@ public final class CompletionHandler implements i3.c_2 {
             case 7: {
                 final DownloadProgress progress = (DownloadProgress) this.owner;
                 final DownloadTask task = (DownloadTask) value;
-                final long downloaded = progress.downloadedBytes;
-                final long total = progress.totalBytes;
+                final long downloaded = progress.done;
+                final long total = progress.total;
                 final long speed = progress.speed;
-                return DownloadTask.copyWith(task, null, null, total, downloaded, (List) progress.parts, 0, 0, speed,
+                return DownloadTask.copyWith(task, null, null, total, downloaded, (List) progress.segs, 0, 0, speed,
                         null, 111103);
             }
             case 8: {

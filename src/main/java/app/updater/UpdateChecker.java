@@ -295,7 +295,7 @@ public abstract class UpdateChecker {
     }
 
     public static String fetchText(String baseUrl) throws IOException {
-        OkHttpClient client = HttpClientHolder.client().real;
+        OkHttpClient client = HttpClientHolder.getHttpClient().real;
         // The t parameter changes once a minute, so caches cannot serve an old app.json for longer
         // than that. For example, 125,000 ms gives t=2.
         String url = baseUrl + "?t=" + (System.currentTimeMillis() / 60000);
@@ -406,7 +406,7 @@ public abstract class UpdateChecker {
     }
 
     public static void downloadFile(File file, String url) throws IOException {
-        OkHttpClient client = HttpClientHolder.client().real;
+        OkHttpClient client = HttpClientHolder.getHttpClient().real;
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.header("User-Agent", "Vweb-Updater");

@@ -81,7 +81,7 @@ public final class App extends Application {
             if (file.exists()) {
                 String text = k_2.R(file);
                 JSONArray array = new JSONArray(text);
-                N_2 tasksState = (N_2) repo.tasksState;
+                N_2 tasksState = (N_2) repo.mutableTasks;
                 IntRange indices = RangesKt.until(0, array.length());
                 ArrayList list = new ArrayList<>();
                 Iterator iterator = indices.iterator();
@@ -116,8 +116,8 @@ public final class App extends Application {
                     // transfer did not survive the process. Other tasks are copied with their
                     // saved status.
                     restored.add(task.isActive()
-                            ? DownloadTask.copy(task, null, TaskStatus.QUEUED, 0L, 0L, null, 0, 0, 0L, null, 114559)
-                            : DownloadTask.copy(task, null, null, 0L, 0L, null, 0, 0, 0L, null, 114687));
+                            ? DownloadTask.copyWith(task, null, TaskStatus.QUEUED, 0L, 0L, null, 0, 0, 0L, null, 114559)
+                            : DownloadTask.copyWith(task, null, null, 0L, 0L, null, 0, 0, 0L, null, 114687));
                 }
                 tasksState.getClass();
                 tasksState.j(null, restored);

@@ -534,7 +534,7 @@ public class DownloadEngineTest {
     }
 
     private static List<DownloadTask> tasks() {
-        return TestSupport.app().getRepository().queueFlow.getValue();
+        return TestSupport.app().getRepository().tasks.getValue();
     }
 
     private static DownloadTask current(DownloadTask task) {

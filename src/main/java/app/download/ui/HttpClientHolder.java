@@ -10,6 +10,4 @@ public abstract class HttpClientHolder {
     public static C3.s_2 getHttpClient() {
         return (C3.s_2) httpClientLazy.getValue();
     }
-
-    public static C3.s_2 client() { return getHttpClient(); }
 }

@@ -55,7 +55,7 @@ public final class LoadDownloadCoroutine extends b3.i_2 implements i3.e_2 {
             int ordinal = media.type.ordinal();
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    ProbeResult probe = new ChunkDownloader(HttpClientHolder.client(), 1).probe(url, headersFor);
+                    ProbeResult probe = new ChunkDownloader(HttpClientHolder.getHttpClient(), 1).probe(url, headersFor);
                     String mimeType = probe.mime;
                     if (mimeType != null && r3.n_2.X(mimeType, "text/", false)
                             || mimeType != null && r3.n_2.X(mimeType, "image/", false)) {
@@ -72,7 +72,7 @@ public final class LoadDownloadCoroutine extends b3.i_2 implements i3.e_2 {
                 }
             } else {
                 Playlist playlist = HlsPlaylistParser.parse(
-                        new ChunkDownloader(HttpClientHolder.client(), 0).fetchText(url, headersFor), url);
+                        new ChunkDownloader(HttpClientHolder.getHttpClient(), 0).fetchText(url, headersFor), url);
                 if (playlist instanceof MasterPlaylist) {
                     ArrayList variants = ((MasterPlaylist) playlist).variants;
                     KeyComparator byHeight = new KeyComparator(1);

@@ -92,7 +92,7 @@ class DownloadService : Service() {
             val maxConcurrent = prefs.getInt("maxConcurrent", 2).coerceIn(1, 3)
             val wifiOnly = prefs.getBoolean("wifiOnly", false)
             val repo = repository()
-            val queue = repo.queueFlow.value
+            val queue = repo.tasks.value
 
             // A task that was deleted, paused or otherwise left RUNNING/MERGING loses its job here.
             for ((id, job) in activeJobs) {
@@ -142,7 +142,7 @@ class DownloadService : Service() {
     suspend fun runDownload(taskId: String, guard: JobActiveCheck) {
         val job = currentCoroutineContext()[Job]
         try {
-            val task = repository().queueFlow.value.firstOrNull { it.taskId == taskId } ?: return
+            val task = repository().tasks.value.firstOrNull { it.taskId == taskId } ?: return
             if (guard.a() != true) return
             val client = ChunkDownloader(HttpClientHolder.getHttpClient(), RETRIES)
             when (task.kind) {
@@ -211,7 +211,7 @@ class DownloadService : Service() {
     private fun finish(taskId: String, result: CompletionHandler, success: Boolean) {
         val repo = repository()
         repo.updateTask(taskId, true, result)
-        val task = repo.queueFlow.value.firstOrNull { it.taskId == taskId } ?: return
+        val task = repo.tasks.value.firstOrNull { it.taskId == taskId } ?: return
         if (success) {
             MediaScannerConnection.scanFile(this, arrayOf(File(task.dir, task.fileName).absolutePath), null, null)
         }
@@ -234,7 +234,7 @@ class DownloadService : Service() {
     // Android 15 stops a dataSync service after six hours in a day.
     override fun onTimeout(startId: Int, fgsType: Int) {
         val repo = repository()
-        for (task in repo.queueFlow.value) {
+        for (task in repo.tasks.value) {
             if (task.isActive()) {
                 repo.updateTask(task.taskId, true, DownloadStateMapper(6))
             } else if (task.status == TaskStatus.QUEUED) {
@@ -253,7 +253,7 @@ class DownloadService : Service() {
         scope.cancel()
         // Transfers that end with the service go back to QUEUED for the next start.
         val repo = repository()
-        for (task in repo.queueFlow.value) {
+        for (task in repo.tasks.value) {
             if (task.isActive()) repo.updateTask(task.taskId, true, DownloadStateMapper(8))
         }
         super.onDestroy()
