@@ -16,12 +16,6 @@ public final class FileNames {
      * Matches a run of one or more whitespace characters.
      */
     public static final j3.u_2 WHITESPACE = new j3.u_2("\\s+");
-    /** Tên khác của FORBIDDEN_CHARS, extractExtension và uniqueFileName mà MainActivity dùng. */
-    public static final j3.u_2 ILLEGAL_CHARS = FORBIDDEN_CHARS;
-
-    public static String extensionOf(String name) { return extractExtension(name); }
-
-    public static String uniqueName(File dir, String base, Set<String> reserved) { return uniqueFileName(dir, base, reserved); }
 
     public static String extractExtension(String name) {
         String ext = r3.g.q0(name, '.', "");

@@ -29,13 +29,6 @@ public abstract class MediaUtils {
             "googlevideo.com", "youtube.com", "ytimg.com"
     });
 
-    /** Tên khác của webExtensions, isStreamingHost và typeOf mà MainActivity dùng. */
-    public static final Set probeSkipExtensions = webExtensions;
-
-    public static boolean isIgnored(String url) { return isStreamingHost(url); }
-
-    public static MediaType detectType(String url) { return typeOf(url); }
-
     public static String extensionOf(String url) {
         j3.j_2.e(url, "url");
         String pathPart = r3.g.r0(url, '#');

@@ -21,7 +21,7 @@ class NotificationUpdater(private val service: DownloadService) {
         // even without a flow emission.
         while (scope.isActive) {
             delay(1_000)
-            val queue = DownloadService.repository().tasks.value
+            val queue = DownloadService.getRepository().tasks.value
             val active = queue.filter { it.isActive() }
             val queued = queue.count { it.status == TaskStatus.QUEUED }
             // With no active and no queued tasks nothing is posted, so the last notification

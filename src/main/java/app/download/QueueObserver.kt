@@ -7,6 +7,6 @@ class QueueObserver(private val service: DownloadService) {
      * Calls processQueue on every queue emission; suspends for as long as collection runs.
      */
     suspend fun run() {
-        DownloadService.repository().tasks.collect { service.processQueue() }
+        DownloadService.getRepository().tasks.collect { service.processQueue() }
     }
 }

@@ -205,12 +205,12 @@ public final class MainActivity extends m_2 {
 
     // ---------- bắt link (sniffing) ----------
     // Bắt link có đuôi media ngay trong URL; với URL không lộ đuôi thì chỉ dò thêm khi
-    // request có header "Range" và đuôi không thuộc MediaUtils.probeSkipExtensions.
+    // request có header "Range" và đuôi không thuộc MediaUtils.webExtensions.
     public static final void interceptRequest(MainActivity activity, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        // Every later step assumes the URL passed this "http" test and MediaUtils.isIgnored, so
+        // Every later step assumes the URL passed this "http" test and MediaUtils.isStreamingHost, so
         // requests of other schemes are never added or probed.
-        if (!n_2.X(url, "http", false) || MediaUtils.isIgnored(url)) return;
+        if (!n_2.X(url, "http", false) || MediaUtils.isStreamingHost(url)) return;
         // Referer tường minh do trang gửi kèm; không có thì dùng referer đang lưu.
         Map.Entry<String, String> refererHeader = null;
         for (Map.Entry<String, String> header : request.getRequestHeaders().entrySet()) {
@@ -225,10 +225,10 @@ public final class MainActivity extends m_2 {
         if (refererHeader == null || (reqReferer = refererHeader.getValue()) == null) {
             reqReferer = activity.referer;
         }
-        MediaType byUrl = MediaUtils.detectType(url);
+        MediaType byUrl = MediaUtils.typeOf(url);
         if (byUrl != null) {
             // A URL whose type is known from the URL itself goes straight to the list, skipping
-            // the Range and probeSkipExtensions checks below.
+            // the Range and webExtensions checks below.
             activity.startSniffedDownload(byUrl, url, reqReferer);
             return;
         }
@@ -243,7 +243,7 @@ public final class MainActivity extends m_2 {
         // A URL without a media extension is only looked at further when the request carries a
         // Range header. Without one the request is dropped here and never reaches the list.
         if (!hasRange) return;
-        if (!MediaUtils.probeSkipExtensions.contains(MediaUtils.extensionOf(url))
+        if (!MediaUtils.webExtensions.contains(MediaUtils.extensionOf(url))
                 && activity.activeUrls.add("?".concat(g.r0(g.r0(url, '#'), '?')))) {
             q_2 scope = P_2.e(activity);
             v_2.t(scope, d_2.g, null, new MediaSniffTask(activity, url, reqReferer, null), 2);
@@ -969,7 +969,7 @@ public final class MainActivity extends m_2 {
         for (Object element : tasks) {
             DownloadTask task = (DownloadTask) element;
             // Only unfinished tasks in the same folder reserve names. A DONE task's name is left
-            // to FileNames.uniqueName, which also gets the folder to check.
+            // to FileNames.uniqueFileName, which also gets the folder to check.
             if (j_2.a(task.dir, absFolder.getPath()) && task.status != TaskStatus.DONE) {
                 list.add(element);
             }
@@ -986,13 +986,13 @@ public final class MainActivity extends m_2 {
 
         // Làm sạch tên tệp, giữ phần đuôi và giới hạn 100 ký tự cho phần tên.
         String fileName = "tep_tai";
-        String cleaned = ((Pattern) FileNames.ILLEGAL_CHARS.f).matcher(title).replaceAll(" ");
+        String cleaned = ((Pattern) FileNames.FORBIDDEN_CHARS.f).matcher(title).replaceAll(" ");
         String collapsed = ((Pattern) FileNames.WHITESPACE.f).matcher(cleaned).replaceAll(" ");
         String base = g.u0(g.t0(collapsed).toString(), '.', ' ');
         if (base.length() == 0) {
             base = "tep_tai";
         }
-        String extension = FileNames.extensionOf(base);
+        String extension = FileNames.extractExtension(base);
         // The extension plus its dot is cut off before the 100-character limit, so the limit never
         // cuts into the extension. For example, base "clip.mp4" gives extension "mp4" and stem
         // "clip".
@@ -1011,7 +1011,7 @@ public final class MainActivity extends m_2 {
         }
         // The name is made unique against both the folder and the names reserved by queued or
         // running tasks, since those files may not exist on disk yet.
-        String uniqueName = FileNames.uniqueName(absFolder, fileName, takenNames);
+        String uniqueName = FileNames.uniqueFileName(absFolder, fileName, takenNames);
         String id = UUID.randomUUID().toString();
         String ua = this.userAgent;
         String folder = absFolder.getPath();

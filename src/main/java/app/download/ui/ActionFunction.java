@@ -77,7 +77,7 @@ public final class ActionFunction implements SpeedReportListener {
                     DownloadTask task = (DownloadTask) obj2;
                     DownloadProgress progress = (DownloadProgress) obj;
                     if ((Boolean) isActive.a()) {
-                        DownloadService.controller().updateProgress(task.taskId, progress.persist,
+                        DownloadService.getRepository().updateProgress(task.taskId, progress.persist,
                                 new CompletionHandler(7, progress));
                     }
                     return unit;

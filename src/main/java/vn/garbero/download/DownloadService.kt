@@ -91,7 +91,7 @@ class DownloadService : Service() {
             threads = prefs.getInt("threads", 8).coerceIn(1, 16)
             val maxConcurrent = prefs.getInt("maxConcurrent", 2).coerceIn(1, 3)
             val wifiOnly = prefs.getBoolean("wifiOnly", false)
-            val repo = repository()
+            val repo = getRepository()
             val queue = repo.tasks.value
 
             // A task that was deleted, paused or otherwise left RUNNING/MERGING loses its job here.
@@ -130,7 +130,7 @@ class DownloadService : Service() {
     }
 
     private fun start(task: DownloadTask) {
-        repository().updateTask(task.taskId, true, DownloadStateMapper(11))
+        getRepository().updateTask(task.taskId, true, DownloadStateMapper(11))
         val jobRef = Ref.ObjectRef<Job>()
         // Lazy, so the job is in jobRef and activeJobs before JobActiveCheck can read them.
         val job = scope.launch(start = CoroutineStart.LAZY) { TaskRunner(this@DownloadService, task, jobRef).run() }
@@ -142,7 +142,7 @@ class DownloadService : Service() {
     suspend fun runDownload(taskId: String, guard: JobActiveCheck) {
         val job = currentCoroutineContext()[Job]
         try {
-            val task = repository().tasks.value.firstOrNull { it.taskId == taskId } ?: return
+            val task = getRepository().tasks.value.firstOrNull { it.taskId == taskId } ?: return
             if (guard.a() != true) return
             val client = ChunkDownloader(HttpClientHolder.getHttpClient(), RETRIES)
             when (task.kind) {
@@ -189,7 +189,7 @@ class DownloadService : Service() {
             moveFile(result.file, outputFile)
             outputFile
         } else {
-            repository().updateTask(task.taskId, true, DownloadStateMapper(12))
+            getRepository().updateTask(task.taskId, true, DownloadStateMapper(12))
             // Mp4Remuxer deletes its first file, then writes the second one's content into it. The
             // Transformer is built and started on the main thread.
             val remuxed = withContext(Dispatchers.Main) {
@@ -209,7 +209,7 @@ class DownloadService : Service() {
     }
 
     private fun finish(taskId: String, result: CompletionHandler, success: Boolean) {
-        val repo = repository()
+        val repo = getRepository()
         repo.updateTask(taskId, true, result)
         val task = repo.tasks.value.firstOrNull { it.taskId == taskId } ?: return
         if (success) {
@@ -233,7 +233,7 @@ class DownloadService : Service() {
 
     // Android 15 stops a dataSync service after six hours in a day.
     override fun onTimeout(startId: Int, fgsType: Int) {
-        val repo = repository()
+        val repo = getRepository()
         for (task in repo.tasks.value) {
             if (task.isActive()) {
                 repo.updateTask(task.taskId, true, DownloadStateMapper(6))
@@ -252,7 +252,7 @@ class DownloadService : Service() {
     override fun onDestroy() {
         scope.cancel()
         // Transfers that end with the service go back to QUEUED for the next start.
-        val repo = repository()
+        val repo = getRepository()
         for (task in repo.tasks.value) {
             if (task.isActive()) repo.updateTask(task.taskId, true, DownloadStateMapper(8))
         }
@@ -269,11 +269,5 @@ class DownloadService : Service() {
 
         @JvmStatic
         fun getRepository(): DownloadRepository = DownloadNotifications.getApp().getRepository()
-
-        @JvmStatic
-        fun controller(): DownloadRepository = getRepository()
-
-        @JvmStatic
-        fun repository(): DownloadRepository = getRepository()
     }
 }
