@@ -177,8 +177,8 @@ public final class MainActivity extends m_2 {
     public final d0_2 progress = new d0_2(100);
 
     // --------- Trạng thái Compose ---------
-    public final g0_2 showLoading = b_2.o(false);
-    public final g0_2 showError = b_2.o(false);
+    public final g0_2 canGoBack = b_2.o(false);
+    public final g0_2 canGoForward = b_2.o(false);
     /**
      * Non-null means the full-screen overlay is shown and back is intercepted.
      */
@@ -198,10 +198,6 @@ public final class MainActivity extends m_2 {
     public final g0_2 showMenu = b_2.o(false);
 
     public static final int NO_FLAGS = 0;
-    /** Các tên khác mà client của WebView dùng cho cùng trạng thái. */
-    public final g0_2 canGoBack = showLoading;
-    public final g0_2 canGoForward = showError;
-    public final d0_2 recentLog = progress;
 
     // ---------- bắt link (sniffing) ----------
     // Bắt link có đuôi media ngay trong URL; với URL không lộ đuôi thì chỉ dò thêm khi
@@ -400,7 +396,7 @@ public final class MainActivity extends m_2 {
                 firstAction = new MainActions(this, 4);
                 $composer.c0(firstAction);
             }
-            N1.e((i3.a_2) firstAction, null, (Boolean) showLoading.getValue(), null, DownloadNotifications.backIcon,
+            N1.e((i3.a_2) firstAction, null, (Boolean) canGoBack.getValue(), null, DownloadNotifications.backIcon,
                     $composer, 196608, 26);
             boolean secondChanged = $composer.i(this);
             Object secondAction = $composer.H();
@@ -408,7 +404,7 @@ public final class MainActivity extends m_2 {
                 secondAction = new MainActions(this, 5);
                 $composer.c0(secondAction);
             }
-            N1.e((i3.a_2) secondAction, null, (Boolean) showError.getValue(), null, DownloadNotifications.forwardIcon,
+            N1.e((i3.a_2) secondAction, null, (Boolean) canGoForward.getValue(), null, DownloadNotifications.forwardIcon,
                     $composer, 196608, 26);
             boolean thirdChanged = $composer.i(this);
             Object thirdAction = $composer.H();
@@ -546,9 +542,9 @@ public final class MainActivity extends m_2 {
             }
             b_2.e($composer, (i3.e_2) permissionEffect, V2.n_2.a);
             g0_2 fullscreen = customView;
-            // Back is handled here while a full-screen view is shown or showLoading is true.
+            // Back is handled here while a full-screen view is shown or the page can go back.
             // Otherwise the press is left to the next handler.
-            boolean backEnabled = (View) fullscreen.getValue() != null || (Boolean) showLoading.getValue();
+            boolean backEnabled = (View) fullscreen.getValue() != null || (Boolean) canGoBack.getValue();
             boolean backChanged = $composer.i(this);
             Object onBack = $composer.H();
             if (backChanged || onBack == empty) {

@@ -53,7 +53,7 @@ public final class BrowserChromeClient extends android.webkit.WebChromeClient {
     public final void onProgressChanged(android.webkit.WebView view, int newProgress) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // WebView reports progress as 0 to 100.
-        activity.recentLog.h(newProgress);
+        activity.progress.h(newProgress);
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class MainActions implements i3.a_2 {
                 int mainFlags7 = MainActivity.NO_FLAGS;
                 // This must stay in step with the Stop/Refresh icon threshold in MainBarContent
                 // case 7.
-                if (activity.recentLog.g() < 100) {
+                if (activity.progress.g() < 100) {
                     WebView webView2 = activity.webView;
                     if (webView2 != null) {
                         webView2.stopLoading();
@@ -157,7 +157,7 @@ public final class MainActions implements i3.a_2 {
             default: { // tiến độ tải trang trong khoảng 0..1
                 int mainFlags12 = MainActivity.NO_FLAGS;
                 // For example, progress 45 gives 0.45 and progress 100 gives 1.0.
-                return Float.valueOf(((float) activity.recentLog.g()) / 100.0f);
+                return Float.valueOf(((float) activity.progress.g()) / 100.0f);
             }
         }
     }

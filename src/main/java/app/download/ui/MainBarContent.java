@@ -143,7 +143,7 @@ public final class MainBarContent implements i3.e_2 {
                     // Progress below 100 shows Stop, and 100 or more shows Refresh. MainActions
                     // case 9 uses the same threshold to choose stopLoading or reload, so the icon
                     // and the action must change together.
-                    if (activity.recentLog.g() < 100) {
+                    if (activity.progress.g() < 100) {
                         composer.S(-1633595581);
                         j0.d_2 imageVector = m0.c_2.b;
                         // The vector is built only while the static m0.c_2.b is still null. Every
