@@ -66,9 +66,10 @@ import vn.garbero.App;
 import vn.garbero.update.InstallReceiver;
 import vn.garbero.update.UpdateWorker;
 
-import state.AppStorage;
-import state.FlowFactory;
-import state.StateFlowReader;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import compat.ForegroundHelper;
 
@@ -82,15 +83,15 @@ import kotlin.io.CloseableKt;
 public abstract class UpdateChecker {
 
     /** Trạng thái hiển thị; đặt lại thành rỗng sau mỗi lần kiểm tra. */
-    public static final AppStorage statusFlow = FlowFactory.create("");
-    public static final StateFlowReader statusState = new StateFlowReader(UpdateChecker.statusFlow);
+    public static final MutableStateFlow statusFlow = StateFlowKt.MutableStateFlow("");
+    public static final StateFlow statusState = FlowKt.asStateFlow(UpdateChecker.statusFlow);
 
     /** Preferences holding the saved mirrors and the check timestamps. */
     private static final String PREFS = "cap_nhat";
 
     /** Thời điểm kiểm tra cập nhật gần nhất. */
-    public static final AppStorage lastCheckFlow = FlowFactory.create(0L);
-    public static final StateFlowReader lastCheckState = new StateFlowReader(UpdateChecker.lastCheckFlow);
+    public static final MutableStateFlow lastCheckFlow = StateFlowKt.MutableStateFlow(0L);
+    public static final StateFlow lastCheckState = FlowKt.asStateFlow(UpdateChecker.lastCheckFlow);
     private static final String KEY_LAST_CHECK = "lastCheck";
 
     /**
@@ -112,17 +113,17 @@ public abstract class UpdateChecker {
                 // An error with no message is reported as a network error.
                 result = "Chưa kiểm tra được: ".concat(message == null ? "lỗi mạng" : message);
             } catch (Throwable logError) {
-                statusFlow.updateState(null, "");
+                statusFlow.setValue("");
                 throw logError;
             }
         }
-        statusFlow.updateState(null, "");
+        statusFlow.setValue("");
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences prefs = ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(KEY_LAST_CHECK, currentTimeMillis);
         editor.apply();
-        lastCheckFlow.updateState(null, currentTimeMillis);
+        lastCheckFlow.setValue(currentTimeMillis);
         return result;
     }
 

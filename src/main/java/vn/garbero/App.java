@@ -144,7 +144,7 @@ public final class App extends Application {
 
         // Defaults to 0 when no check has ever been recorded.
         Long lastCheckValue = getSharedPreferences("cap_nhat", MODE_PRIVATE).getLong("lastCheck", 0L);
-        UpdateChecker.lastCheckFlow.updateState(null, lastCheckValue);
+        UpdateChecker.lastCheckFlow.setValue(lastCheckValue);
         String url = "https://updates.example";
         if (!g.i0(url)) {
             TimeUnit unit = TimeUnit.HOURS;
