@@ -28,7 +28,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.RangeUtils;
+import text.ErrorText;
 
 import vn.garbero.MainActivity;
 
@@ -118,7 +118,7 @@ public final class CompletionHandler implements i3.c_2 {
                 final Exception error = (Exception) this.owner;
                 final DetectedMedia item = (DetectedMedia) value;
                 return DetectedMedia.copy(item,
-                        StringFormatter.concat("Ch\u01b0a ki\u1ec3m tra \u0111\u01b0\u1ee3c: ", RangeUtils.describe(error)),
+                        StringFormatter.concat("Ch\u01b0a ki\u1ec3m tra \u0111\u01b0\u1ee3c: ", ErrorText.describe(error)),
                         0L, null, null, null, 495);
             }
             case 5: {
@@ -160,7 +160,7 @@ public final class CompletionHandler implements i3.c_2 {
             case 9: {
                 final Throwable error = (Throwable) this.owner;
                 final DownloadTask task = (DownloadTask) value;
-                final String message = RangeUtils.describe(error);
+                final String message = ErrorText.describe(error);
                 // The byte counts are zeroed, and the error's description becomes the task
                 // message.
                 return DownloadTask.copyWith(task, null, TaskStatus.FAILED, 0L, 0L, null, 0, 0, 0L, message, 81791);

@@ -71,8 +71,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import compat.ForegroundHelper;
-
 import kotlin.ranges.RangesKt;
 
 import kotlin.io.ByteStreamsKt;
@@ -252,7 +250,7 @@ public abstract class UpdateChecker {
                 sessionParams.setSize(apkFile.length());
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 31) {
-                    ForegroundHelper.prepare(sessionParams);
+                    sessionParams.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED);
                 }
                 // The session id is also used as the PendingIntent request code, so each session
                 // gets its own broadcast.

@@ -1,8 +1,8 @@
-// Stand-in for the R8-outlined helper text.RangeUtils: a short user text for an exception.
+// Stand-in for an R8-outlined helper (readable name text.ErrorText): a short user text for an exception.
 package text;
 
-public final class RangeUtils {
-    private RangeUtils() {
+public final class ErrorText {
+    private ErrorText() {
     }
 
     public static String describe(Throwable error) {
