@@ -190,7 +190,7 @@ public final class DownloadsActivity extends m_2 {
         Map.Entry root = null;
         if (!exists) {
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, "Không tìm thấy tệp (có thể đã bị xóa hoặc chuyển đi).", 1).show();
+            Toast.makeText(this, "Không tìm thấy tệp (có thể đã bị xóa hoặc chuyển đi).", Toast.LENGTH_LONG).show();
             return null;
         }
         // The authority must match the file provider declared for this package.

@@ -1024,8 +1024,7 @@ public final class MainActivity extends m_2 {
         // is already running.
         repo.save();
         startForegroundService(new Intent(this, DownloadService.class));
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Đã thêm vào danh sách tải:\n" + uniqueName, 0).show();
+        Toast.makeText(this, "Đã thêm vào danh sách tải:\n" + uniqueName, Toast.LENGTH_SHORT).show();
 
         // Hỏi bỏ tối ưu pin một lần duy nhất.
         PrefsHolder prefs = DownloadNotifications.getApp().settings;

@@ -56,7 +56,7 @@ public final class DownloadActionHandler implements i3.a_2 {
                     } catch (ActivityNotFoundException unused) {
                         // With no app to handle VIEW, a long toast is shown instead of letting the
                         // exception escape.
-                        Toast.makeText(activity, "Kh\u00f4ng c\u00f3 \u1ee9ng d\u1ee5ng n\u00e0o m\u1edf \u0111\u01b0\u1ee3c lo\u1ea1i t\u1ec7p n\u00e0y. Th\u1eed c\u00e0i VLC ho\u1eb7c MX Player.", 1).show();
+                        Toast.makeText(activity, "Kh\u00f4ng c\u00f3 \u1ee9ng d\u1ee5ng n\u00e0o m\u1edf \u0111\u01b0\u1ee3c lo\u1ea1i t\u1ec7p n\u00e0y. Th\u1eed c\u00e0i VLC ho\u1eb7c MX Player.", Toast.LENGTH_LONG).show();
                     }
                 }
                 return unit;

@@ -408,11 +408,11 @@ public abstract class DownloadNotifications {
         style.f = a_2.b(text);
         builder.d(style);
         builder.c(16);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the activity start from a service
-        // context. 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE; immutability is required
-        // when targeting API 31 and above.
+        // FLAG_ACTIVITY_NEW_TASK lets the activity start from a service context; FLAG_IMMUTABLE
+        // is required when targeting API 31 and above.
         PendingIntent activity = PendingIntent.getActivity(service, 0,
-                new Intent(service, DownloadsActivity.class).addFlags(268435456), 201326592);
+                new Intent(service, DownloadsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         j_2.d(activity, "getActivity(...)");
         builder.g = activity;
         Notification notification = builder.a();
@@ -446,7 +446,8 @@ public abstract class DownloadNotifications {
         builder.c(8);
         builder.r = true;
         PendingIntent activity = PendingIntent.getActivity(context, 0,
-                new Intent(context, DownloadsActivity.class).addFlags(268435456), 201326592);
+                new Intent(context, DownloadsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         j_2.d(activity, "getActivity(...)");
         builder.g = activity;
         builder.o = 1;
@@ -517,7 +518,8 @@ public abstract class DownloadNotifications {
     public static void showUpdateNotification(Context context, Intent intent) {
         // Request code 1 differs from the 0 used for the downloads screen. The caller's intent is
         // wrapped as given.
-        PendingIntent activity = PendingIntent.getActivity(context, 1, intent, 201326592);
+        PendingIntent activity = PendingIntent.getActivity(context, 1, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         a_2 builder = new a_2(context, "hoan_tat");
         builder.q.icon = 2131034119;
         builder.e = a_2.b("C\u00f3 b\u1ea3n c\u1eadp nh\u1eadt Vweb");
